@@ -1800,8 +1800,7 @@ public class Ctrllay64 extends Activity {
 					te.remove("r_pic");
 					te.commit();
 
-					// Rebinds from the new page. The handlers set here open Ctrllay73, not
-					// Ctrllay74.
+					// Rebinds from the new page. The handlers set here open Ctrllay74.
 					try {
 						jArray = new JSONArray(result);
 						// Row 1 from index 0. A parse or key failure stops binding at the failing
@@ -1891,10 +1890,10 @@ public class Ctrllay64 extends Activity {
 											te.putString("r_pg", itemPage1.toString());
 											te.commit();
 										}
-										// Rows bound by next open Ctrllay73, while rows bound in
-										// onCreate and by prev open Ctrllay74.
+										// Rows bound by next open Ctrllay74, like rows bound in
+										// onCreate and by prev.
 										Intent jplay1 = new Intent();
-										jplay1.setClass(Ctrllay64.this, Ctrllay73.class);
+										jplay1.setClass(Ctrllay64.this, Ctrllay74.class);
 										startActivity(jplay1);
 									}
 								}
@@ -1987,7 +1986,7 @@ public class Ctrllay64 extends Activity {
 											te.commit();
 										}
 										Intent jplay1 = new Intent();
-										jplay1.setClass(Ctrllay64.this, Ctrllay73.class);
+										jplay1.setClass(Ctrllay64.this, Ctrllay74.class);
 										startActivity(jplay1);
 									}
 								}
@@ -2079,7 +2078,7 @@ public class Ctrllay64 extends Activity {
 											te.commit();
 										}
 										Intent jplay1 = new Intent();
-										jplay1.setClass(Ctrllay64.this, Ctrllay73.class);
+										jplay1.setClass(Ctrllay64.this, Ctrllay74.class);
 										startActivity(jplay1);
 									}
 								}
@@ -2171,7 +2170,7 @@ public class Ctrllay64 extends Activity {
 											te.commit();
 										}
 										Intent jplay1 = new Intent();
-										jplay1.setClass(Ctrllay64.this, Ctrllay73.class);
+										jplay1.setClass(Ctrllay64.this, Ctrllay74.class);
 										startActivity(jplay1);
 									}
 								}
@@ -2263,7 +2262,7 @@ public class Ctrllay64 extends Activity {
 											te.commit();
 										}
 										Intent jplay1 = new Intent();
-										jplay1.setClass(Ctrllay64.this, Ctrllay73.class);
+										jplay1.setClass(Ctrllay64.this, Ctrllay74.class);
 										startActivity(jplay1);
 									}
 								}
@@ -2355,7 +2354,7 @@ public class Ctrllay64 extends Activity {
 											te.commit();
 										}
 										Intent jplay1 = new Intent();
-										jplay1.setClass(Ctrllay64.this, Ctrllay73.class);
+										jplay1.setClass(Ctrllay64.this, Ctrllay74.class);
 										startActivity(jplay1);
 									}
 								}
@@ -2447,7 +2446,7 @@ public class Ctrllay64 extends Activity {
 											te.commit();
 										}
 										Intent jplay1 = new Intent();
-										jplay1.setClass(Ctrllay64.this, Ctrllay73.class);
+										jplay1.setClass(Ctrllay64.this, Ctrllay74.class);
 										startActivity(jplay1);
 									}
 								}
