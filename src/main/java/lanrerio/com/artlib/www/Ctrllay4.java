@@ -52,8 +52,8 @@ public class Ctrllay4 extends MapActivity{
 			            ,"宜蘭縣","澎湖縣","金門縣","連江縣"};
 			    /**
 			     * This list has one blank entry and is shown in the area spinner while no city is
-			     * chosen, so the spinner is never empty. The area listener matches this blank text
-			     * to clear the code.
+			     * chosen, so the spinner is never empty. The area listener leaves the code as it is
+			     * for this blank text, so the saved code stays shown when the screen opens.
 			     */
 			    private String [] null_City={""};
 		/**
@@ -67,7 +67,7 @@ public class Ctrllay4 extends MapActivity{
 		private String [] NewTaipei_City={"請選擇地區","萬里區","金山區","板橋區","汐止區","深坑區","石碇區","瑞芳區","平溪區","雙溪區","貢寮區"
 					,"新店區","坪林區","烏來區","永和區","中和區","土城區","三峽區","樹林區","鶯歌區","三重區","新莊區","泰山區","林口區","蘆洲區"
 					,"五股區","八里區","淡水區","三芝區","石門區"};
-		private String []Taoyuan_County={"請選擇區","中壢市","平鎮市","龍潭鄉","楊梅市"
+		private String []Taoyuan_County={"請選擇地區","中壢市","平鎮市","龍潭鄉","楊梅市"
 				,"新屋鄉","觀音鄉","桃園市","龜山鄉","八德市","大溪鎮","復興鄉","大園鄉","蘆竹鄉"};
 		private String []Hsinchu_City={"請選擇地區","東區","北區","香山區"};
 		private String [] Hsinchu_County={"請選擇地區","竹北市","湖口鄉","新豐鄉","新埔鎮","關西鎮","芎林鄉","寶山鄉","竹東鎮"
@@ -184,8 +184,8 @@ public class Ctrllay4 extends MapActivity{
               public void onItemSelected(AdapterView<?> arg0,View arg1,int position, long arg3){
               if("請選擇城市".equals(CitySP.getSelectedItem().toString())){
                  // With no city chosen, the area spinner shows the single blank entry of
-                 // null_City. This branch does not clear the code field; the area listener's
-                 // branch for the blank entry does that.
+                 // null_City. This branch does not clear the code field, and neither does the area
+                 // listener's branch for the blank entry, so the saved code shown by onCreate stays.
                  AreaSP.setAdapter(Area_null_City);
                  
               }
@@ -301,10 +301,10 @@ public class Ctrllay4 extends MapActivity{
              	  // index 0 is such an area, and after a city change the field it leaves is empty.
              	  public void onItemSelected(AdapterView<?> arg0,View arg1,int position, long arg3){
              	        // This matches the state set by the city listener's first branch: prompt
-             	        // city with the blank area entry.
+             	        // city with the blank area entry. It also fires when the screen opens, so it
+             	        // leaves the saved code that onCreate put in the field.
              	        if("請選擇城市".equals(CitySP.getSelectedItem().toString())){
              	        	if("".equals(AreaSP.getSelectedItem().toString())){
-             	        		Post_Code.setText("");
              	        	}
              	        }
              	 	  
