@@ -415,6 +415,7 @@ private OnClickListener listener2=new OnClickListener(){
 		    	        }
 						if("false".equals(result.toString())){
 							pg=pg-1;
+							pgs=Integer.toString(pg);
 							npg.setText("第"+pg+"則");
 							Toast.makeText(Ctrllay7.this, "此為末則", Toast.LENGTH_LONG).show();
 							

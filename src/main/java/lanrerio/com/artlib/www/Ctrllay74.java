@@ -665,6 +665,8 @@ public class Ctrllay74 extends Activity {
 
 					pg = pg - 1;
 
+					pgs = Integer.toString(pg);
+
 					npg.setText("第" + pg + "則");
 
 					Toast.makeText(Ctrllay74.this, "此為末則", Toast.LENGTH_LONG)
