@@ -612,6 +612,7 @@ public class Ctrllay72 extends Activity{
 					if("false".equals(result.toString()))
 					{
 						pg--;
+						pgs=Integer.toString(pg);
 						npg.setText("第"+pg+"則");
 						Toast.makeText(Ctrllay72.this, "此為末則", Toast.LENGTH_LONG).show();
 					}

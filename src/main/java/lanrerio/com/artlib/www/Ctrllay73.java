@@ -530,6 +530,7 @@ public class Ctrllay73 extends Activity {
 				}						
 				if("false".equals(result.toString())){    	//沒有更多了
 							pg -= 1;
+							pgs = Integer.toString(pg);
 							npg.setText("第"+pg+"則");
 		    			//跳出警告視窗							
 		    			Toast.makeText(Ctrllay73.this, "此為末則", Toast.LENGTH_LONG).show();  
