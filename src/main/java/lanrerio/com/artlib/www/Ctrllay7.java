@@ -352,6 +352,7 @@ private OnClickListener listener2=new OnClickListener(){
 		    	        websettings.setJavaScriptEnabled(false);
 		    		    // 綁定 url 與 webview 相關事件
 		    		    myBrowser.setWebViewClient(new WebViewClient());
+		    		    myBrowser.setVisibility(View.GONE);
 		    		    myBrowser.loadUrl(myURL);}
 		    		    else{
 		    		     String myURL = "http://portal.example/"+ct_pic;
@@ -362,6 +363,7 @@ private OnClickListener listener2=new OnClickListener(){
 		    	         websettings.setJavaScriptEnabled(true);
 		    		     // 綁定 url 與 webview 相關事件
 		    		     myBrowser.setWebViewClient(new WebViewClient());
+		    		     myBrowser.setVisibility(View.VISIBLE);
 		    		     myBrowser.loadUrl(myURL);
 		    		     WebView myBrowser1 = (WebView)findViewById(R.id.webView1);
 		    		     WebSettings webSettings = myBrowser1.getSettings();
@@ -452,6 +454,7 @@ private OnClickListener listener2=new OnClickListener(){
 			    	        websettings.setJavaScriptEnabled(false);
 			    		    // 綁定 url 與 webview 相關事件
 			    		    myBrowser.setWebViewClient(new WebViewClient());
+			    		    myBrowser.setVisibility(View.GONE);
 			    		    myBrowser.loadUrl(myURL);}
 			    		    else{
 			    		     String myURL = "http://portal.example/"+ct_pic;
@@ -462,6 +465,7 @@ private OnClickListener listener2=new OnClickListener(){
 			    	         websettings.setJavaScriptEnabled(true);
 			    		     // 綁定 url 與 webview 相關事件
 			    		     myBrowser.setWebViewClient(new WebViewClient());
+			    		     myBrowser.setVisibility(View.VISIBLE);
 			    		     myBrowser.loadUrl(myURL);
 			    		     WebView myBrowser1 = (WebView)findViewById(R.id.webView1);
 			    		     WebSettings webSettings = myBrowser1.getSettings();

@@ -408,6 +408,7 @@ public class Ctrllay72 extends Activity{
 						             websettings.setBuiltInZoomControls(false);
 						             websettings.setJavaScriptEnabled(false);
 						             myBrowser.setWebViewClient(new WebViewClient());   
+						             myBrowser.setVisibility(View.GONE);
 						             myBrowser.loadUrl(myURL);
 					            }
 					            else
@@ -419,6 +420,7 @@ public class Ctrllay72 extends Activity{
 					            websettings.setBuiltInZoomControls(true);
 					            websettings.setJavaScriptEnabled(true);
 					            myBrowser.setWebViewClient(new WebViewClient());   
+					            myBrowser.setVisibility(View.VISIBLE);
 					            myBrowser.loadUrl(myURL);
 					            
 					            WebView myBrowser1 = (WebView) findViewById(R.id.webView1);
@@ -668,6 +670,7 @@ public class Ctrllay72 extends Activity{
 						             websettings.setBuiltInZoomControls(false);
 						             websettings.setJavaScriptEnabled(false);
 						             myBrowser.setWebViewClient(new WebViewClient());   
+						             myBrowser.setVisibility(View.GONE);
 						             myBrowser.loadUrl(myURL);
 					            }
 					            else
@@ -679,6 +682,7 @@ public class Ctrllay72 extends Activity{
 					            websettings.setBuiltInZoomControls(true);
 					            websettings.setJavaScriptEnabled(true);
 					            myBrowser.setWebViewClient(new WebViewClient());   
+					            myBrowser.setVisibility(View.VISIBLE);
 					            myBrowser.loadUrl(myURL);
 					            
 					            WebView myBrowser1 = (WebView) findViewById(R.id.webView1);

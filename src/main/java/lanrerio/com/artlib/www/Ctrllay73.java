@@ -370,6 +370,7 @@ public class Ctrllay73 extends Activity {
 		    		        websettings.setBuiltInZoomControls(false);
 		    		        websettings.setJavaScriptEnabled(false);
 		    		       	myBrowser.setWebViewClient(new WebViewClient());		        	//使用多連結
+		    		       	myBrowser.setVisibility(View.GONE);
 		    		       	myBrowser.loadUrl(myURL);								    	//摘自網站圖片
 		    		      
 		    		        }
@@ -382,6 +383,7 @@ public class Ctrllay73 extends Activity {
 		    		        websettings.setBuiltInZoomControls(true);
 		    		        websettings.setJavaScriptEnabled(true);
 		    		       	myBrowser.setWebViewClient(new WebViewClient());		        	//使用多連結
+		    		       	myBrowser.setVisibility(View.VISIBLE);
 		    		       	myBrowser.loadUrl(myURL);								    	//摘自網站圖片
 		    		       	
 		    		   		WebView myBrowser1=(WebView)findViewById(R.id.webView1);		//webview       		
@@ -581,6 +583,7 @@ public class Ctrllay73 extends Activity {
 		    				if("".equals(ct_pic.toString())){ //如果沒圖
 		    		        	String myURL ="" ;           //網址						   		
 		    		   		WebView myBrowser=(WebView)findViewById(R.id.webView1);			//webview
+		    		        myBrowser.setVisibility(View.GONE);
 		    		        myBrowser.loadUrl(myURL);								        //摘自網站圖片
 		    		        }
 		    		        else{
@@ -592,6 +595,7 @@ public class Ctrllay73 extends Activity {
 		    		        websettings.setBuiltInZoomControls(true);
 		    		        websettings.setJavaScriptEnabled(true);
 		    		       	myBrowser.setWebViewClient(new WebViewClient());		        	//使用多連結
+		    		       	myBrowser.setVisibility(View.VISIBLE);
 		    		       	myBrowser.loadUrl(myURL);								    	//摘自網站圖片
 		    		       	
 		    		   		WebView myBrowser1=(WebView)findViewById(R.id.webView1);		//webview       		

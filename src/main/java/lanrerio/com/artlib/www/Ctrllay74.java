@@ -433,6 +433,7 @@ public class Ctrllay74 extends Activity {
 								websettings.setBuiltInZoomControls(false);
 								websettings.setJavaScriptEnabled(false);
 								myBrowser.setWebViewClient(new WebViewClient());
+								myBrowser.setVisibility(View.GONE);
 								myBrowser.loadUrl(myURL);
 
 							} else {
@@ -448,6 +449,7 @@ public class Ctrllay74 extends Activity {
 								websettings.setBuiltInZoomControls(true);
 								websettings.setJavaScriptEnabled(true);
 								myBrowser.setWebViewClient(new WebViewClient());
+								myBrowser.setVisibility(View.VISIBLE);
 								myBrowser.loadUrl(myURL);
 
 								WebView myBrowser1 = (WebView) findViewById(R.id.webView1);
@@ -730,6 +732,7 @@ public class Ctrllay74 extends Activity {
 								websettings.setBuiltInZoomControls(false);
 								websettings.setJavaScriptEnabled(false);
 								myBrowser.setWebViewClient(new WebViewClient());
+								myBrowser.setVisibility(View.GONE);
 								myBrowser.loadUrl(myURL);
 
 							} else {
@@ -745,6 +748,7 @@ public class Ctrllay74 extends Activity {
 								websettings.setBuiltInZoomControls(true);
 								websettings.setJavaScriptEnabled(true);
 								myBrowser.setWebViewClient(new WebViewClient());
+								myBrowser.setVisibility(View.VISIBLE);
 								myBrowser.loadUrl(myURL);
 
 								WebView myBrowser1 = (WebView) findViewById(R.id.webView1);

@@ -220,7 +220,7 @@ public class DetailTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The detail shows event {@code nid} as item {@code n}; after paging, each text is labelled. */
+    /** The detail shows event {@code nid} as item {@code n}; after paging, each text is labelled and the picture shows only if it has one. */
     private static void assertShows(Activity detail, int nid, int n, boolean labelled) {
         String[] e = EVENTS.get(nid);
         String[] label = labelled
@@ -232,6 +232,9 @@ public class DetailTest {
         assertEquals(label[3] + e[3], text(detail, R.id.textView4));
         assertEquals(label[4] + e[2], text(detail, R.id.textView5));
         assertEquals("第" + n + "則", text(detail, R.id.textView6));
+        if (labelled) {
+            assertEquals(e[7].isEmpty() ? View.GONE : View.VISIBLE, detail.findViewById(R.id.webView1).getVisibility());
+        }
     }
 
     private static void assertPicture(Activity detail, String url) {
