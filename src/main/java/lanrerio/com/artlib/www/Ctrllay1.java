@@ -281,7 +281,7 @@ if(count>0){
 	case "follow":
 		 SharedPreferences settings4 =  getSharedPreferences("Favorite", 0); 
 		 SharedPreferences.Editor te2 = settings4.edit();
-		 te2.putString("button", "post");	
+		 te2.putString("button", "follow");	
 		 te2.putString("like", "追蹤訊息");	
 		 te2.commit();
 		 
