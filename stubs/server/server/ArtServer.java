@@ -115,8 +115,7 @@ public final class ArtServer {
             String reply = null;
             int status = 200;
             try {
-                Map<String, String> p = form(ex.getRequestURI().getRawQuery());
-                p.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                Map<String, String> p = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 if (path.startsWith(PREFIX)) reply = answer(path.substring(PREFIX.length()), p);
                 if (reply == null) { status = 404; reply = "Not Found"; }
             } catch (IllegalArgumentException e) {
