@@ -44,16 +44,17 @@ public final class ArtServer {
     private final List<Event> events = new ArrayList<>();          // always NID descending
     private final Map<String, String> members = new HashMap<>();    // id -> password
     private final Map<String, Set<Integer>> follows = new HashMap<>();
+    private HttpServer http;
 
     private ArtServer() {}
 
     public static synchronized ArtServer start() {
-        if (running != null) return running;
-        ArtServer s = new ArtServer();
-        s.reset();
+        if (running != null && running.http != null) return running;
+        ArtServer s = running != null ? running : new ArtServer();
+        if (running == null) s.reset();
         try {
             // Listens where the hosts file (-Djdk.net.hosts.file) points the code's host names.
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("news.example"), 80), 0);
+            HttpServer http = s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("news.example"), 80), 0);
             http.setExecutor(Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "art-server");
                 t.setDaemon(true);
@@ -72,6 +73,13 @@ public final class ArtServer {
             throw new IllegalStateException("interrupted while starting", e);
         }
         return running = s;
+    }
+
+    /** Stops listening, so that requests fail as with the server down; start() listens again, with the same data. */
+    public static synchronized void stop() {
+        if (running == null || running.http == null) return;
+        running.http.stop(0);
+        running.http = null;
     }
 
     public static void main(String[] args) throws InterruptedException {

@@ -310,6 +310,7 @@ public class Ctrllay6 extends Activity {
 		catch(Exception e)
 		{
 			Log.e("log_tag","Error converting result "+e.toString());
+			Toast.makeText(this, "連線失敗", Toast.LENGTH_LONG).show();
 		}
 		//查無資訊
 		if("false".equals(result)){
@@ -318,6 +319,8 @@ public class Ctrllay6 extends Activity {
 		// Each slot reads a fixed index, and getJSONObject throws JSONException past the end of
 		// the array. That exception is caught below and skips every later slot. For example, three
 		// entries fill slots 1 to 3, and slots 4 to 7 stay blank.
+		// result is still null when the request failed, and then nothing is rendered.
+		if(result!=null)
 		try{
 			jArray = new JSONArray(result);
 			JSONObject json_data=null;
@@ -1110,9 +1113,9 @@ public class Ctrllay6 extends Activity {
 	        		}
 	        		catch(Exception e)
 	        		{
-	        			// inputStream keeps the previous response's stream when this request
-	        			// fails.
+	        			// On failure inputStream is cleared, so the read below fails too.
 	        			Log.e("log_tag", "Error in http connection"+e.toString());
+	        			inputStream = null;
 	        		}
 
 	        		//convert response to string
@@ -1135,6 +1138,12 @@ public class Ctrllay6 extends Activity {
 	        		catch(Exception e)
 	        		{
 	        			Log.e("log_tag","Error converting result "+e.toString());
+	        			pageNumber++;
+	        			pageText = Integer.toString(pageNumber);
+	        			pageLabel.setText("第"+pageText+"頁");
+	        			itemNumber1 = itemNumber1 + 7;itemNumber2 = itemNumber2 + 7;itemNumber3 = itemNumber3 + 7;itemNumber4 = itemNumber4 + 7;itemNumber5 = itemNumber5 + 7;itemNumber6 = itemNumber6 + 7;itemNumber7 = itemNumber7 + 7;
+	        			// result still holds the page on screen, and the rendering below shows it again.
+	        			Toast.makeText(Ctrllay6.this, "連線失敗", Toast.LENGTH_LONG).show();
 	        		}
 	    			
 					// Rendering follows the same rules as in onCreate: each slot reads a fixed
@@ -1857,8 +1866,9 @@ public class Ctrllay6 extends Activity {
         		}
         		catch(Exception e)
         		{
-        			// On failure inputStream keeps the previous response's stream.
+        			// On failure inputStream is cleared, so the read below fails too.
         			Log.e("log_tag", "Error in http connection"+e.toString());
+        			inputStream = null;
         		}
 
         		//convert response to string
@@ -1880,6 +1890,11 @@ public class Ctrllay6 extends Activity {
         		catch(Exception e)
         		{
         			Log.e("log_tag","Error converting result "+e.toString());
+        			pageNumber--;
+        			pageText = Integer.toString(pageNumber);
+        			pageLabel.setText("第"+pageText+"頁");
+        			Toast.makeText(Ctrllay6.this, "連線失敗", Toast.LENGTH_LONG).show();
+        			return;
         		}
             			
 				// A reply of "false" means there is no page beyond this one. The views are cleared

@@ -247,6 +247,7 @@ public class Ctrllay62 extends Activity {
 			result = responseBuilder.toString().trim();
 		}catch(Exception e){
 			Log.e("log_tag", "Error converting result "+e.toString());
+			Toast.makeText(Ctrllay62.this,"連線失敗", Toast.LENGTH_LONG).show();
 		}
 		// "false" is the reply when the sector has no items on this page. After the toast, control
 		// still reaches the JSON parse below; "false" is not an array, so the parse throws and the
@@ -257,6 +258,8 @@ public class Ctrllay62 extends Activity {
 		}
 		
 		// 新增綁定
+		// result is still null when the request failed, and then nothing is bound.
+		if(result!=null)
 		try{
 			// The whole reply must be one JSON array of objects, each with NID, date_start,
 			// date_end, title, news_address, poster, content and adpic. A missing key ends binding
@@ -1003,6 +1006,7 @@ public class Ctrllay62 extends Activity {
 						inputStream = entity.getContent();
 					}catch(Exception e){
 						Log.e("log_tag", "Error in http connection"+e.toString());
+						inputStream = null;
 					}
 					// convert response to String -- 轉換成字串
 					try{
@@ -1017,6 +1021,12 @@ public class Ctrllay62 extends Activity {
 						result = responseBuilder.toString();	
 					}catch(Exception e){
 						Log.e("log_tag", "Error converting result "+e.toString());
+						num++;
+						pageText=Integer.toString(num);
+						pageLabel.setText("第"+pageText+"頁");
+						itemNumber1 += 7;itemNumber2 += 7;itemNumber3 += 7;itemNumber4 += 7;itemNumber5 += 7;itemNumber6 += 7;itemNumber7 += 7;
+						// result still holds the page on screen, and the binding below shows it again.
+						Toast.makeText(Ctrllay62.this,"連線失敗", Toast.LENGTH_LONG).show();
 					}
 					// 新增綁定
 					try{
@@ -1689,6 +1699,7 @@ public class Ctrllay62 extends Activity {
 					inputStream = entity.getContent();
 				}catch(Exception e){
 					Log.e("log_tag", "Error in http connection"+e.toString());
+					inputStream = null;
 				}	
 				// convert response to String -- 轉換成字串
 				try{
@@ -1705,6 +1716,11 @@ public class Ctrllay62 extends Activity {
 					result = responseBuilder.toString().trim();
 				}catch(Exception e){
 					Log.e("log_tag", "Error converting result "+e.toString());
+					num--;
+					pageText=Integer.toString(num);
+					pageLabel.setText("第"+pageText+"頁");
+					Toast.makeText(Ctrllay62.this,"連線失敗", Toast.LENGTH_LONG).show();
+					return;
 				}
 				// 下一頁沒東西
 				if("false".equals(result))

@@ -261,7 +261,7 @@ public class Ctrllay63 extends Activity {
 		String msg1 = settings.getString("sector","");
 		title.setText(msg1);
 
-		// Synchronous POST of pg=1, form-encoded as UTF-8. A failure here is only logged.
+		// Synchronous POST of pg=1, form-encoded as UTF-8. A failure here is logged and shown.
 		try {
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost("http://news.example/androidhive_connect/view3_data.php");
@@ -290,6 +290,7 @@ public class Ctrllay63 extends Activity {
 		}
 		catch(Exception e){
 			Log.e("log_tag", "Error converting result "+e.toString());
+			Toast.makeText(this, "連線失敗", Toast.LENGTH_LONG).show();
 		}
 		// The server answers the literal "false" when there are no entries. After the toast,
 		// parsing "false" as a JSONArray throws, and the catch at the end leaves every row blank.
@@ -297,6 +298,8 @@ public class Ctrllay63 extends Activity {
 			Toast.makeText(this, "查無資訊", Toast.LENGTH_SHORT).show();
 		}
 		JSONObject json_data = null;
+		// result is still null when the request failed, and then no row is filled.
+		if(result!=null)
 		try{
 			// Array index 0..6 feeds rows 1..7, one block per row. If the array holds fewer than
 			// seven objects, getJSONObject throws at the first missing index and the empty catch
@@ -1060,6 +1063,7 @@ public class Ctrllay63 extends Activity {
 					}
 					catch(Exception e){
 						Log.e("log_tag", "Error in http connection"+e.toString());
+						inputStream = null;
 					}
 
 					try{
@@ -1076,6 +1080,12 @@ public class Ctrllay63 extends Activity {
 						result= responseBuilder.toString();
 					} catch(Exception e){
 						Log.e("log_tag", "Error converting result "+e.toString());
+						pageNumber = pageNumber+1;
+						pageText = Integer.toString(pageNumber);
+						pageLabel.setText("第"+pageText+"頁");
+						itemNumber1=itemNumber1+7;itemNumber2=itemNumber2+7;itemNumber3=itemNumber3+7;itemNumber4=itemNumber4+7;itemNumber5=itemNumber5+7;itemNumber6=itemNumber6+7;itemNumber7=itemNumber7+7;
+						// result still holds the page on screen, and the blocks below fill it in again.
+						Toast.makeText(Ctrllay63.this, "連線失敗", Toast.LENGTH_LONG).show();
 					}
 
 					// The same seven fixed-index blocks as on first load. Each handler attached
@@ -1759,6 +1769,7 @@ public class Ctrllay63 extends Activity {
 				}
 				catch(Exception e){
 					Log.e("log_tag", "Error in http connection"+e.toString());
+					inputStream = null;
 				}
 
 				try{
@@ -1776,6 +1787,11 @@ public class Ctrllay63 extends Activity {
 				}
 				catch(Exception e){
 					Log.e("log_tag", "Error converting result "+e.toString());
+					pageNumber = pageNumber-1;
+					pageText = Integer.toString(pageNumber);
+					pageLabel.setText("第"+pageText+"頁");
+					Toast.makeText(Ctrllay63.this, "連線失敗", Toast.LENGTH_LONG).show();
+					return;
 				}
 
 				// End of the list. With no page 5, pageNumber goes from 4 to 5 and back to 4, the

@@ -78,8 +78,8 @@ public class Ctrllay64 extends Activity {
 	 */
 	String result = null;
 	/**
-	 * Replaced only when a request succeeds. After a failed request the read below still uses the
-	 * earlier value, which is null at first and a closed stream later.
+	 * Replaced when a request succeeds and cleared when a later one fails, so the read after a
+	 * failed request fails too.
 	 */
 	InputStream inputStream = null;
 	StringBuilder responseBuilder = null;
@@ -247,6 +247,7 @@ public class Ctrllay64 extends Activity {
 		}
 		catch(Exception e) {
 			  Log.e("log_tag", "Error converting result "+e.toString());
+			Toast.makeText(this, "連線失敗", Toast.LENGTH_LONG).show();
 		}
 
 		// "false" is the server's reply for no matching records. The message means "no information
@@ -255,6 +256,8 @@ public class Ctrllay64 extends Activity {
 			Toast.makeText(this, "查無資訊", Toast.LENGTH_SHORT).show();
 		}
 
+		// result is still null when the request failed, and then no row is bound.
+		if (result != null)
 		try {
 			// Any JSONException from here on skips the remaining rows: the empty catch ends
 			// binding, and rows from the failing one on stay blank.
@@ -1017,6 +1020,7 @@ public class Ctrllay64 extends Activity {
 					}
 					catch(Exception e) {
 						Log.e("log_tag", "Error in http connection"+e.toString());
+						inputStream = null;
 					}
 
 					try {
@@ -1033,6 +1037,12 @@ public class Ctrllay64 extends Activity {
 					}
 					catch(Exception e) {
 						Log.e("log_tag", "Error converting result "+e.toString());
+						pageNumber++;
+						pageText = Integer.toString(pageNumber);
+						pageLabel.setText("第" + pageText + "頁");
+						itemNumber1 += 7;itemNumber2 += 7;itemNumber3 += 7;itemNumber4 += 7;itemNumber5 += 7;itemNumber6 += 7;itemNumber7 += 7;
+						// result still holds the page on screen, and the rows below are bound from it again.
+						Toast.makeText(Ctrllay64.this, "連線失敗", Toast.LENGTH_LONG).show();
 					}
 
 					// Rebinds rows from the previous page's response. The handlers set here open
@@ -1721,6 +1731,7 @@ public class Ctrllay64 extends Activity {
 				}
 				catch(Exception e) {
 					Log.e("log_tag", "Error in http connection"+e.toString());
+					inputStream = null;
 				}
 
 				try {
@@ -1738,6 +1749,11 @@ public class Ctrllay64 extends Activity {
 				}
 				catch(Exception e) {
 					  Log.e("log_tag", "Error converting result "+e.toString());
+					pageNumber--;
+					pageText = Integer.toString(pageNumber);
+					pageLabel.setText("第" + pageText + "頁");
+					Toast.makeText(Ctrllay64.this, "連線失敗", Toast.LENGTH_LONG).show();
+					return;
 				}
 
 				// "false" means no page beyond the current one. Page number and label return to

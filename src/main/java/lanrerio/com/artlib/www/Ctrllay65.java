@@ -200,10 +200,13 @@ public class Ctrllay65 extends Activity {
                 
         }catch(Exception e){
                 Log.e("log_tag", "Error converting result "+e.toString());
+                Toast.makeText(this,"連線失敗",Toast.LENGTH_LONG).show();
         }
         if("false".equals(result)){
         	Toast.makeText(this, "無追蹤資訊", Toast.LENGTH_SHORT).show();
 		}
+        // result is still null when the request failed, and then no row is filled.
+        if(result!=null)
         try{
                 jArray =new JSONArray(result);
                 JSONObject json_data; 
@@ -956,6 +959,7 @@ public class Ctrllay65 extends Activity {
 			                is = entity.getContent();
 			        }catch(Exception e){
 			                Log.e("log_tag", "Error in http connection"+e.toString());
+			                is = null;
 			        }
 			       //convert response to string
 			        try{
@@ -970,6 +974,12 @@ public class Ctrllay65 extends Activity {
 			                result=sb.toString();
 			        }catch(Exception e){
 			                Log.e("log_tag", "Error converting result "+e.toString());
+			                num++;
+			                pageText = Integer.toString(num);
+			                pageLabel.setText("第"+pageText+"頁");
+			                itemIndex1 = itemIndex1+7;itemIndex2 = itemIndex2+7;itemIndex3 = itemIndex3+7;itemIndex4 = itemIndex4+7;itemIndex5 = itemIndex5+7;itemIndex6 = itemIndex6+7;itemIndex7 = itemIndex7+7;
+			                // result still holds the page on screen, and the rows below are filled from it again.
+			                Toast.makeText(Ctrllay65.this,"連線失敗",Toast.LENGTH_LONG).show();
 			        }
 			        try{
 			                jArray =new JSONArray(result);
@@ -1686,6 +1696,7 @@ public class Ctrllay65 extends Activity {
 					                is = entity.getContent();
 					        }catch(Exception e){
 					                Log.e("log_tag", "Error in http connection"+e.toString());
+					                is = null;
 					        }
 					        //convert response to string
 					        try{
@@ -1701,6 +1712,11 @@ public class Ctrllay65 extends Activity {
 					                
 					        }catch(Exception e){
 					                Log.e("log_tag", "Error converting result "+e.toString());
+					                num--;
+					                pageText = Integer.toString(num);
+					                pageLabel.setText("第"+pageText+"頁");
+					                Toast.makeText(Ctrllay65.this,"連線失敗",Toast.LENGTH_LONG).show();
+					                return;
 					        }
 					        
 					        if("false".equals(result.toString())){

@@ -305,6 +305,7 @@ private OnClickListener listener2=new OnClickListener(){
 		        		responseStream = entity.getContent();			
 		            }catch(Exception e){
 		                   Log.e("log_tag", "Error in http connection"+e.toString());
+		                   responseStream=null;
 		            }
 		    		// 讀取伺服器回應
 		    		try{
@@ -319,6 +320,11 @@ private OnClickListener listener2=new OnClickListener(){
 		    	        result=sb.toString().trim();
 		    	        }catch(Exception e){
 		                	Log.e("log_tag", "Error converting result "+e.toString());
+		                	pg=pg+1;
+		                	npg.setText("第"+pg+"則");
+		                	pgs=Integer.toString(pg);
+		                	Toast.makeText(Ctrllay7.this, "連線失敗", Toast.LENGTH_LONG).show();
+		                	return;
 		    	        }
 		    	    // 解析 JSON 格式資料，並將資料設定給原本的 textview ...
 		        	textView1.setText("");textView2.setText("");textView3.setText("");textView4.setText("");textView5.setText("");
@@ -400,6 +406,7 @@ private OnClickListener listener2=new OnClickListener(){
 		        		responseStream = entity.getContent();			
 		            }catch(Exception e){
 		                   Log.e("log_tag", "Error in http connection"+e.toString());
+		                   responseStream=null;
 		            }
 		    		// 讀取伺服器回應
 		    		try{
@@ -414,6 +421,11 @@ private OnClickListener listener2=new OnClickListener(){
 		    	        result=sb.toString().trim();
 		    	        }catch(Exception e){
 		                	Log.e("log_tag", "Error converting result "+e.toString());
+		                	pg=pg-1;
+		                	pgs=Integer.toString(pg);
+		                	npg.setText("第"+pg+"則");
+		                	Toast.makeText(Ctrllay7.this, "連線失敗", Toast.LENGTH_LONG).show();
+		                	return;
 		    	        }
 						if("false".equals(result.toString())){
 							pg=pg-1;

@@ -336,6 +336,7 @@ public class Ctrllay72 extends Activity{
 			                }
 			                catch(Exception e){
 			                	Log.e("log_tag", "Error in http connection"+e.toString());
+			                	is=null;
 
 						
 					}
@@ -358,6 +359,11 @@ public class Ctrllay72 extends Activity{
 					catch(Exception e)
 					{
 				        Log.e("log_tag", "Error converting result "+e.toString());
+				        pg++;
+				        npg.setText("第"+pg+"則");
+				        pgs=Integer.toString(pg);
+				        Toast.makeText(Ctrllay72.this, "連線失敗", Toast.LENGTH_LONG).show();
+				        return;
 			        }
 					
 					t1.setText("");
@@ -586,6 +592,7 @@ public class Ctrllay72 extends Activity{
 				                catch(Exception e)
 				                {
 				                	Log.e("log_tag", "Error in http connection"+e.toString());
+				                	is=null;
 
 							
 					}
@@ -609,6 +616,11 @@ public class Ctrllay72 extends Activity{
 					catch(Exception e)
 					{
 				        Log.e("log_tag", "Error converting result "+e.toString());
+				        pg--;
+				        pgs=Integer.toString(pg);
+				        npg.setText("第"+pg+"則");
+				        Toast.makeText(Ctrllay72.this, "連線失敗", Toast.LENGTH_LONG).show();
+				        return;
 			        }
 					
 					if("false".equals(result.toString()))

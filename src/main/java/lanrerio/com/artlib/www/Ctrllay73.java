@@ -300,6 +300,7 @@ public class Ctrllay73 extends Activity {
 				catch(Exception e)
 				{
 					 Log.e("log_tag", "Error in http connection"+e.toString());		                	
+					 is = null;
 				}
 				//convert response to string
 				try
@@ -318,6 +319,11 @@ public class Ctrllay73 extends Activity {
 				catch(Exception e)
 				{
 					Log.e("log_tag", "Error converting result "+e.toString());	        	
+					pg += 1;
+					npg.setText("第"+pg+"則");
+					pgs = Integer.toString(pg);
+					Toast.makeText(Ctrllay73.this, "連線失敗", Toast.LENGTH_LONG).show();
+					return;
 				}						
 				//用 json to string response
 			    t1.setText("");
@@ -511,6 +517,7 @@ public class Ctrllay73 extends Activity {
 				catch(Exception e)
 				{
 					 Log.e("log_tag", "Error in http connection"+e.toString());		                	
+					 is = null;
 				}
 				//convert response to string
 				try
@@ -529,6 +536,11 @@ public class Ctrllay73 extends Activity {
 				catch(Exception e)
 				{
 					Log.e("log_tag", "Error converting result "+e.toString());	        	
+					pg -= 1;
+					pgs = Integer.toString(pg);
+					npg.setText("第"+pg+"則");
+					Toast.makeText(Ctrllay73.this, "連線失敗", Toast.LENGTH_LONG).show();
+					return;
 				}						
 				if("false".equals(result.toString())){    	//沒有更多了
 							pg -= 1;

@@ -356,6 +356,7 @@ public class Ctrllay74 extends Activity {
 					} catch (Exception e) {
 						Log.e("log_tag", "Error in http connection"
 								+ e.toString());
+						is = null;
 					}
 					try {
 						BufferedReader reader = new BufferedReader(
@@ -373,6 +374,12 @@ public class Ctrllay74 extends Activity {
 					} catch (Exception e) {
 						Log.e("log_tag",
 								"Error converting result " + e.toString());
+						pg = pg + 1;
+						npg.setText("第" + pg + "則");
+						pgs = Integer.toString(pg);
+						Toast.makeText(Ctrllay74.this, "連線失敗", Toast.LENGTH_LONG)
+								.show();
+						return;
 					}
 
 					t1.setText("");
@@ -646,6 +653,7 @@ public class Ctrllay74 extends Activity {
 					is = entity.getContent();
 				} catch (Exception e) {
 					Log.e("log_tag", "Error in http connection" + e.toString());
+					is = null;
 				}
 				try {
 					BufferedReader reader = new BufferedReader(
@@ -662,6 +670,12 @@ public class Ctrllay74 extends Activity {
 					result = sb.toString().trim();
 				} catch (Exception e) {
 					Log.e("log_tag", "Error converting result " + e.toString());
+					pg = pg - 1;
+					pgs = Integer.toString(pg);
+					npg.setText("第" + pg + "則");
+					Toast.makeText(Ctrllay74.this, "連線失敗", Toast.LENGTH_LONG)
+							.show();
+					return;
 				}
 				if ("false".equals(result.toString()) == true) {
 

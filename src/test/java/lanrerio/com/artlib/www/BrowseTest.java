@@ -147,6 +147,46 @@ public class BrowseTest {
         }
     }
 
+    @Test
+    public void listScreensTellOfAFailedRequestAndKeepThePageOnScreen() {
+        Class<?>[] details = {Ctrllay7.class, Ctrllay72.class, Ctrllay73.class, Ctrllay74.class};
+        int[][] page1 = {{35, 32, 29, 26, 23, 21, 18}, {35, 33, 31, 29, 24, 23, 18},
+                {35, 34, 33, 32, 31, 30, 29}, {35, 32, 31, 27, 25, 21, 18}};
+        int[][] page2 = {{15, 11, 7, 4, 1}, {11, 8, 4, 1}, {28, 27, 26, 25, 24, 23, 22}, {17, 15, 11, 8, 7, 5, 1}};
+        ArtServer.stop();
+        Activity[] lists = lists(4);
+        assertEquals("連線失敗", ShadowToast.getTextOfLatestToast());
+        for (int k = 0; k < lists.length; k++) {
+            assertPage(lists[k], 1, details[k]);
+        }
+
+        ArtServer.start();
+        lists = lists(0);
+        for (int k = 0; k < lists.length; k++) {
+            click(lists[k], NEXT, null);
+            ArtServer.stop();
+            click(lists[k], PREV, "連線失敗");
+            assertPage(lists[k], 2, details[k], page2[k]);
+            click(lists[k], NEXT, "連線失敗");
+            assertPage(lists[k], 2, details[k], page2[k]);
+            ArtServer.start();
+            click(lists[k], PREV, null);
+            assertPage(lists[k], 1, details[k], page1[k]);
+        }
+    }
+
+    /** The category, unit, latest-news and keyword lists, each opened from the menu: {@code toasts} toasts in all. */
+    private static Activity[] lists(int toasts) {
+        ShadowToast.reset();
+        Activity category = open(pickFromMenu(R.id.imageButton1, 2), Ctrllay6.class);
+        Activity unit = open(pickFromMenu(R.id.imageButton3, 0), Ctrllay62.class);
+        Ctrllay5 menu = menu();
+        menu.findViewById(R.id.imageButton2).performClick();
+        Activity[] lists = {category, unit, open(menu, Ctrllay63.class), search(keywordForm(), "", "展")};
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        return lists;
+    }
+
     /** Pages 1 and 2 of a two-page list, with the first- and last-page stops in between. */
     private static void walkTwoPages(Activity list, Class<?> detail, int[] page1, int[] page2) {
         assertPage(list, 1, detail, page1);

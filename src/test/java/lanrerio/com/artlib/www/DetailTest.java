@@ -186,6 +186,30 @@ public class DetailTest {
         assertShows(detail, 22, 1, false);
     }
 
+    @Test
+    public void detailScreensKeepTheirEventAndNumberWhenTheServerIsDown() {
+        Activity[] details = {
+                open(list(Ctrllay6.class, "比賽訊息"), R.id.textView3, Ctrllay7.class),
+                open(list(Ctrllay62.class, "彰化縣美術學會"), R.id.textView3, Ctrllay72.class),
+                open(list(Ctrllay63.class, "最新訊息"), R.id.textView3, Ctrllay73.class),
+                open(search("", "陶藝"), R.id.textView3, Ctrllay74.class)};
+        int[] shown = {3, 21, 34, 22}, after = {25, 13, 33, 21};
+        ArtServer.stop();
+        for (int k = 0; k < details.length; k++) {
+            for (int button : new int[] {R.id.imageButton3, R.id.imageButton2}) {
+                ShadowToast.reset();
+                click(details[k], button);
+                assertEquals("連線失敗", ShadowToast.getTextOfLatestToast());
+                assertShows(details[k], shown[k], 2, false);
+            }
+        }
+        ArtServer.start();
+        for (int k = 0; k < details.length; k++) {
+            click(details[k], k == 0 ? R.id.imageButton2 : R.id.imageButton3);
+            assertShows(details[k], after[k], k == 0 ? 1 : 3, true);
+        }
+    }
+
     /** A list screen opened on {@code sector}, as the screen before it leaves it. */
     static Activity list(Class<? extends Activity> screen, String sector) {
         RuntimeEnvironment.getApplication().getSharedPreferences("sector&infortmation", 0)

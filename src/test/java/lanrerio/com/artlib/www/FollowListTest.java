@@ -76,6 +76,35 @@ public class FollowListTest {
     }
 
     @Test
+    public void failedRequestIsToldAndTheFollowListKeepsItsPage() throws Exception {
+        for (int nid = 1; nid <= 9; nid++) {
+            follow(nid);
+        }
+        Home home = Robolectric.setupActivity(Home.class);
+        home.findViewById(R.id.imageButton3).performClick();
+        Activity list = login(next(home), true);
+        tap(list, R.id.imageButton2);
+        List<String> page2 = rows(list);
+
+        ArtServer.stop();
+        for (int button : new int[] {R.id.imageButton1, R.id.imageButton2}) {
+            ShadowToast.reset();
+            tap(list, button);
+            assertEquals("連線失敗", ShadowToast.getTextOfLatestToast());
+            assertEquals("第2頁", text(list, R.id.textView9));
+            assertEquals(page2, rows(list));
+        }
+        Activity opened = Robolectric.setupActivity(Ctrllay65.class);
+        assertEquals("連線失敗", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("", "", "", "", "", "", ""), rows(opened));
+
+        ArtServer.start();
+        tap(list, R.id.imageButton1);
+        assertEquals("第1頁", text(list, R.id.textView9));
+        assertEquals("1　城市光影：戶外投影藝術演出", rows(list).get(0));
+    }
+
+    @Test
     public void eventFollowedOnADetailScreenIsFoundThroughTheListScreensFavouritesButton() {
         Activity latest = FollowTest.listScreen(Ctrllay63.class, "最新訊息");
         Activity detail = FollowTest.tapFirstTitle(latest);
