@@ -225,7 +225,7 @@ public class Ctrllay1 extends Activity {
 			       result = EntityUtils.toString(response.getEntity());
 		      }
 		   } catch (Exception e) {
-		    Toast.makeText(Ctrllay1.this, e.getMessage().toString(), 1).show();
+		    Toast.makeText(Ctrllay1.this, String.valueOf(e.getMessage()), 1).show();
 			e.printStackTrace();
 		   }
 		   return result.trim();
@@ -344,6 +344,20 @@ aHandler.removeCallbacks(runnable);
 if(aHandler2 != null) 
 { 
 aHandler2.removeCallbacks(runnable2); 
+}
+}
+@Override 
+protected void onResume() { 
+super.onResume(); 
+if(aHandler != null) 
+{ 
+aHandler.removeCallbacks(runnable); 
+aHandler.post(runnable); 
+}
+if(aHandler2 != null) 
+{ 
+aHandler2.removeCallbacks(runnable2); 
+aHandler2.post(runnable2); 
 }
 }
 @Override   

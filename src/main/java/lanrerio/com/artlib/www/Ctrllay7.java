@@ -668,7 +668,7 @@ private OnClickListener listener2=new OnClickListener(){
 			    					
 			    							}
 			    						} catch(Exception e) {
-			    							Toast.makeText(Ctrllay7.this, e.getMessage().toString(),Toast.LENGTH_LONG).show();
+			    							Toast.makeText(Ctrllay7.this, String.valueOf(e.getMessage()),Toast.LENGTH_LONG).show();
 			    							e.printStackTrace();
 			    						}
 			    				    	return result.trim();
@@ -691,7 +691,7 @@ private OnClickListener listener2=new OnClickListener(){
 		    								result = EntityUtils.toString(response.getEntity());
 		    							}
 		    						} catch(Exception e) {
-		    							Toast.makeText(Ctrllay7.this, e.getMessage().toString(),Toast.LENGTH_LONG).show();
+		    							Toast.makeText(Ctrllay7.this, String.valueOf(e.getMessage()),Toast.LENGTH_LONG).show();
 		    							e.printStackTrace();
 		    						}
 		    				    	return result.trim();
@@ -831,7 +831,7 @@ private OnClickListener listener2=new OnClickListener(){
 				    					
 				    							}
 				    						} catch(Exception e) {
-				    							Toast.makeText(Ctrllay7.this, e.getMessage().toString(),Toast.LENGTH_LONG).show();
+				    							Toast.makeText(Ctrllay7.this, String.valueOf(e.getMessage()),Toast.LENGTH_LONG).show();
 				    							e.printStackTrace();
 				    						}
 				    				    	return result.trim();
@@ -855,7 +855,7 @@ private OnClickListener listener2=new OnClickListener(){
 			    								result = EntityUtils.toString(response.getEntity());
 			    							}
 			    						} catch(Exception e) {
-			    							Toast.makeText(Ctrllay7.this, e.getMessage().toString(),Toast.LENGTH_LONG).show();
+			    							Toast.makeText(Ctrllay7.this, String.valueOf(e.getMessage()),Toast.LENGTH_LONG).show();
 			    							e.printStackTrace();
 			    						}
 			    				    	return result.trim();

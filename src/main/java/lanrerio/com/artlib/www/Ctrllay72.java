@@ -992,7 +992,7 @@ private void showLoginDialog()
 	           					              } 
 	           					              catch (Exception e) 
 	           					              {
-	           					            	  	Toast.makeText( Ctrllay72.this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+	           					            	  	Toast.makeText( Ctrllay72.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
 	           					                  e.printStackTrace();
 	           					              }
 	           					              
@@ -1027,7 +1027,7 @@ private String LIKE(String id, String NID)
 										              } 
 										              catch (Exception e) 
 										              {
-										            	  	Toast.makeText( Ctrllay72.this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+										            	  	Toast.makeText( Ctrllay72.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
 										                  e.printStackTrace();
 										              }
 										              
@@ -1219,7 +1219,7 @@ private String LIKE(String id, String NID)
 		           					              } 
 		           					              catch (Exception e) 
 		           					              {
-		           					            	  	Toast.makeText( Ctrllay72.this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+		           					            	  	Toast.makeText( Ctrllay72.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
 		           					                  e.printStackTrace();
 		           					              }
 		           					              
@@ -1254,7 +1254,7 @@ private String LIKE(String id, String NID)
 							              } 
 							              catch (Exception e) 
 							              {
-							            	  	Toast.makeText( Ctrllay72.this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+							            	  	Toast.makeText( Ctrllay72.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
 							                  e.printStackTrace();
 							              }
 							              

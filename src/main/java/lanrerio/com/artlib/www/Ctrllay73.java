@@ -852,7 +852,7 @@ public class Ctrllay73 extends Activity {
 					
 						}
 					} catch (Exception e) {
-						Toast.makeText(Ctrllay73.this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+						Toast.makeText(Ctrllay73.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
 						e.printStackTrace();
 						
 					}  		  		   		 
@@ -875,7 +875,7 @@ public class Ctrllay73 extends Activity {
 					
 						}
 					} catch (Exception e) {
-						Toast.makeText(Ctrllay73.this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+						Toast.makeText(Ctrllay73.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
 						e.printStackTrace();
 						
 					}  		  		   		 
@@ -1048,7 +1048,7 @@ public class Ctrllay73 extends Activity {
 						
 							}
 						} catch (Exception e) {
-							Toast.makeText(Ctrllay73.this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+							Toast.makeText(Ctrllay73.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
 							e.printStackTrace();
 							
 						}  		  		   		 
@@ -1071,7 +1071,7 @@ public class Ctrllay73 extends Activity {
 						
 							}
 						} catch (Exception e) {
-							Toast.makeText(Ctrllay73.this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+							Toast.makeText(Ctrllay73.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
 							e.printStackTrace();
 							
 						}  		  		   		 

@@ -1109,7 +1109,7 @@ public class Ctrllay74 extends Activity {
 
 					}
 				} catch (Exception e) {
-					Toast.makeText(Ctrllay74.this, e.getMessage().toString(),
+					Toast.makeText(Ctrllay74.this, String.valueOf(e.getMessage()),
 							Toast.LENGTH_LONG).show();
 					e.printStackTrace();
 				}
@@ -1145,7 +1145,7 @@ public class Ctrllay74 extends Activity {
 
 					}
 				} catch (Exception e) {
-					Toast.makeText(Ctrllay74.this, e.getMessage().toString(),
+					Toast.makeText(Ctrllay74.this, String.valueOf(e.getMessage()),
 							Toast.LENGTH_LONG).show();
 					e.printStackTrace();
 				}
@@ -1370,7 +1370,7 @@ public class Ctrllay74 extends Activity {
 
 					}
 				} catch (Exception e) {
-					Toast.makeText(Ctrllay74.this, e.getMessage().toString(),
+					Toast.makeText(Ctrllay74.this, String.valueOf(e.getMessage()),
 							Toast.LENGTH_LONG).show();
 					e.printStackTrace();
 				}
@@ -1406,7 +1406,7 @@ public class Ctrllay74 extends Activity {
 
 					}
 				} catch (Exception e) {
-					Toast.makeText(Ctrllay74.this, e.getMessage().toString(),
+					Toast.makeText(Ctrllay74.this, String.valueOf(e.getMessage()),
 							Toast.LENGTH_LONG).show();
 					e.printStackTrace();
 				}

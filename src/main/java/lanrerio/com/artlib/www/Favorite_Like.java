@@ -109,5 +109,18 @@ public class Favorite_Like extends Activity {
 				}
 		 }
 
+		@Override
+		 protected void onResume() {
+			super.onResume();
+			if(aHandler!=null){
+			  aHandler.removeCallbacks(runnable);
+			  aHandler.post(runnable);
+			}
+			if(aHandler2!=null){
+				  aHandler2.removeCallbacks(runnable2);
+				  aHandler2.post(runnable2);
+				}
+		 }
+
 
 }

@@ -207,6 +207,25 @@ public class FollowTest {
         assertEquals("0", sec2());
     }
 
+    @Test
+    public void lockLeftForAWhileGoesOnCountingWhenItComesBack() {
+        Activity detail = ctrllay7();
+        lockOut(detail);
+        ActivityController<Favorite_Like> lock = Robolectric.buildActivity(Favorite_Like.class, shadowOf(detail).getNextStartedActivity()).setup();
+        tick(9);
+        lock.pause(); // a call comes in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("110", sec2());
+
+        lock.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("109", sec2());
+        tick(109);
+        assertFalse(lock.get().isFinishing());
+        tick(1);
+        assertTrue(lock.get().isFinishing());
+    }
+
     // ---- helpers
 
     /** Ctrllay7 opened from Ctrllay6's first title. */

@@ -116,6 +116,27 @@ public class MemberTest {
     }
 
     @Test
+    public void lockScreenLeftForAWhileGoesOnCountingWhenItComesBack() {
+        ActivityController<Ctrllay1> controller = Robolectric.buildActivity(Ctrllay1.class, clickOnHome(POST)).setup();
+        Ctrllay1 login = controller.get();
+        for (int i = 0; i < 3; i++) {
+            logIn(login, "artfan", "wrong");
+        }
+        passSeconds(29);
+        controller.pause(); // a call comes in
+        passSeconds(30);
+        assertEquals("90", account(login).getString("sec", ""));
+
+        controller.resume();
+        passSeconds(0);
+        assertEquals("連續登入錯誤3次，\n請等待89秒後重新嘗試登入。", text(login, R.id.block));
+        passSeconds(89);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        passSeconds(1);
+        assertOpened(Ctrllay1.class, login);
+    }
+
+    @Test
     public void lockedOnTheWayToFollowListStillOpensFollowListAfterTheWait() {
         Ctrllay1 login = loginFrom(FOLLOW);
         login.findViewById(R.id.checkBox1).performClick();
