@@ -104,6 +104,10 @@ public class Session {
         }
     }
 
+    public void removeCallback(StatusCallback callback) {
+        callbacks.remove(callback);
+    }
+
     public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // No sign-in screen is ever started here, so no result belongs to the session.
         return false;

@@ -889,6 +889,11 @@ private OnClickListener listener2=new OnClickListener(){
         Session.getActiveSession().addCallback(statusCallback);
     
     }
+	@Override
+    protected void onStop() {
+        super.onStop();
+        Session.getActiveSession().removeCallback(statusCallback);
+    }
    //取得權限
     private void getpermissions(){
 		Session session = Session.getActiveSession();
@@ -960,7 +965,7 @@ private OnClickListener listener2=new OnClickListener(){
 	private class SessionStatusCallback implements Session.StatusCallback {
 		@Override
 		public void call(Session session, SessionState state, Exception exception) {
-			updateView();
+			if (exception == null) updateView();
 		}
 	}
 	//活動欄

@@ -1282,6 +1282,12 @@ private String LIKE(String id, String NID)
         Session.getActiveSession().addCallback(statusCallback);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Session.getActiveSession().removeCallback(statusCallback);
+    }
+
     private void getpermissions() {
         Session session = Session.getActiveSession();
         if ( session != null ) {
@@ -1320,7 +1326,7 @@ private String LIKE(String id, String NID)
     private class SessionStatusCallback implements Session.StatusCallback {
         @Override
         public void call(Session session, SessionState state, Exception exception) {
-           updateView();
+           if (exception == null) updateView();
         }
     }
 

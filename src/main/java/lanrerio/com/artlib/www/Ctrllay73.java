@@ -1091,6 +1091,11 @@ public class Ctrllay73 extends Activity {
 		super.onStart();
 		Session.getActiveSession().addCallback(statusCallback);
 	}
+	@Override
+	protected void onStop() {
+		super.onStop();
+		Session.getActiveSession().removeCallback(statusCallback);
+	}
 	 private void getpermissions() {
 		 Session session = Session.getActiveSession();
 
@@ -1199,7 +1204,7 @@ public class Ctrllay73 extends Activity {
 	private class SessionStatusCallback implements Session.StatusCallback {
         @Override
         public void call(Session session, SessionState state, Exception exception) {
-            updateView();
+            if (exception == null) updateView();
         }
 	}
 }//Activity

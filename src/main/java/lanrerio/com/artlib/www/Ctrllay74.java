@@ -1437,6 +1437,12 @@ public class Ctrllay74 extends Activity {
 
 	}
 
+	@Override
+	protected void onStop() {
+		super.onStop();
+		Session.getActiveSession().removeCallback(statusCallback);
+	}
+
 	private void getpermissions() {
 		Session session = Session.getActiveSession();
 
@@ -1498,7 +1504,7 @@ public class Ctrllay74 extends Activity {
 	private class SessionStatusCallback implements Session.StatusCallback {
 		@Override
 		public void call(Session session, SessionState state, Exception exception) {
-			updateView();
+			if (exception == null) updateView();
 		}
 	}
 
