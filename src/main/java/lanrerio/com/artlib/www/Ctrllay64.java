@@ -205,8 +205,8 @@ public class Ctrllay64 extends Activity {
 		// The header shows the keyword, not the values actually sent.
 		headerView.setText(msg1);
 
-		// Blocking POST for the current page, with form fields tit, data and pg. Any failure is
-		// only logged.
+		// Blocking POST for the current page, with form fields tit, data and pg. A failure is
+		// logged and shown.
 		try {
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost("http://listing.example/androidhive_connect/view5_data.php");
