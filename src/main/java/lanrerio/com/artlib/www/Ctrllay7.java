@@ -62,7 +62,7 @@ import org.json.JSONObject;
 
 public class Ctrllay7 extends Activity {
 	int count=10;
-	int failedLoginCount = 3;
+	int remainingAttempts = 3;
 	String result=null;
 	InputStream responseStream = null;
 	StringBuilder sb=null;
@@ -561,7 +561,7 @@ private OnClickListener listener2=new OnClickListener(){
 					}};		
 					
 					private void showLoginDialog() {
-			        	failedLoginCount=3;
+			        	remainingAttempts=3;
 			        	
 			    		View view = LayoutInflater.from(Ctrllay7.this).inflate(R.layout.favorite, null);
 			    		final EditText ed1 = (EditText) view.findViewById(R.id.ed1);
@@ -573,7 +573,7 @@ private OnClickListener listener2=new OnClickListener(){
 			    		final ImageView error = (ImageView) view.findViewById(R.id.error);
 			    		error.setVisibility(View.GONE);
 			    		block.setVisibility(View.GONE);
-			    		tview.setText("有"+failedLoginCount+"次登入機會，錯誤將封鎖帳號2分鐘");
+			    		tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 			    		box1.setChecked(true);
 			    		
 			    		SharedPreferences settings = getSharedPreferences("Favorite",0);
@@ -618,7 +618,7 @@ private OnClickListener listener2=new OnClickListener(){
 											}else if(ans1.equals("repeat")){
 												Toast.makeText(Ctrllay7.this, "重複追蹤", Toast.LENGTH_SHORT).show();}
 										}else if (ans.equals("false")) {
-										    failedLoginCount--;
+										    remainingAttempts--;
 										    SharedPreferences settings = getSharedPreferences("Favorite",0);
 									     	SharedPreferences.Editor te = settings.edit();		
 											te.remove("id");te.remove("pwd");
@@ -642,7 +642,7 @@ private OnClickListener listener2=new OnClickListener(){
 											}else if(ans1.equals("repeat")){
 												Toast.makeText(Ctrllay7.this, "重複追蹤", Toast.LENGTH_SHORT).show();}
 										}else if (ans.equals("false")) {
-										    failedLoginCount--;
+										    remainingAttempts--;
 											showRetryLoginDialog();
 											Toast.makeText(Ctrllay7.this, "帳號或密碼有誤", Toast.LENGTH_LONG).show();
 									  }}}
@@ -720,7 +720,7 @@ private OnClickListener listener2=new OnClickListener(){
 	  		    		final ImageView error = (ImageView) view.findViewById(R.id.error);
 	  		    		error.setVisibility(View.GONE);
 	  		    		block.setVisibility(View.GONE);
-	  		    		tview.setText("有"+failedLoginCount+"次登入機會，錯誤將封鎖帳號2分鐘");
+	  		    		tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 	  		    		box1.setChecked(true);
 	  		    		
 	  		    		SharedPreferences settings = getSharedPreferences("Favorite",0);
@@ -767,8 +767,8 @@ private OnClickListener listener2=new OnClickListener(){
 	  									}else if(ans1.equals("repeat")){
 	  										Toast.makeText(Ctrllay7.this, "重複追蹤", Toast.LENGTH_SHORT).show();}
 	  									}else if (ans.equals("false")) {
-	  									    failedLoginCount--;
-	  									    	if(failedLoginCount==0){
+	  									    remainingAttempts--;
+	  									    	if(remainingAttempts==0){
 	  									    	Intent jplay_Favorite = new Intent();
 	  											jplay_Favorite.setClass(Ctrllay7.this, Favorite_Like.class);
 	  											startActivity(jplay_Favorite);
@@ -798,8 +798,8 @@ private OnClickListener listener2=new OnClickListener(){
 	  											}else if(ans1.equals("repeat")){
 	  												Toast.makeText(Ctrllay7.this, "重複追蹤", Toast.LENGTH_SHORT).show();}
 	  										}else if (ans.equals("false")) {
-	  										    failedLoginCount--;
-	  										    if(failedLoginCount==0){
+	  										    remainingAttempts--;
+	  										    if(remainingAttempts==0){
 	  									    	Intent jplay_Favorite = new Intent();
 	  											jplay_Favorite.setClass(Ctrllay7.this, Favorite_Like.class);
 	  											startActivity(jplay_Favorite);

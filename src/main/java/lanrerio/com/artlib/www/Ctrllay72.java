@@ -70,7 +70,7 @@ public class Ctrllay72 extends Activity{
     String ct_Act_Keynote, ct_Act_Unit, ct_Act_Data,ct_Start_Time,ct_End_Time,ct_Act_Address,ct_pic;
     private static final List<String> PERMISSIONS = Arrays.asList("publish_actions");
     String art_web,stime;
-    int loginFailCount=3,time;
+    int remainingAttempts=3,time;
     int count = 10;
     private Session session;
     private Request request;
@@ -838,7 +838,7 @@ public class Ctrllay72 extends Activity{
 	}
 private void showLoginDialog()
 {
-	loginFailCount =3;		 
+	remainingAttempts =3;		 
 		   	LayoutInflater inflater = LayoutInflater.from(this);
 	        final View view = inflater.inflate(R.layout.favorite, null);
 	        final EditText ed1= (EditText) view.findViewById(R.id.ed1);
@@ -850,7 +850,7 @@ private void showLoginDialog()
 	        ImageView error=(ImageView)view.findViewById(R.id.error);
 	        error.setVisibility(View.GONE);
 	        block.setVisibility(View.GONE);
-	        tview.setText("有"+loginFailCount+"次登入機會，錯誤將封鎖帳號2分鐘");
+	        tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 	        box1.setChecked(true);
 	        
 	        SharedPreferences settings = getSharedPreferences("Favorite", 0);
@@ -911,7 +911,7 @@ private void showLoginDialog()
 	        			}
 	        			else if(ans.equals("false"))
 	        			{
-	        				--loginFailCount;
+	        				--remainingAttempts;
 	        				
 	        				SharedPreferences settings = 	getSharedPreferences("Favorite", 0);
 	        				SharedPreferences.Editor te=settings.edit();
@@ -920,7 +920,7 @@ private void showLoginDialog()
 	        				te.remove("pwd");
 	        				te.commit();
 	        				
-	        				showLoginDialogAgain();
+	        				showRetryLoginDialog();
 	        				
 	        	
 	        				Toast.makeText(Ctrllay72.this, "帳號或密碼有誤", Toast.LENGTH_LONG).show();
@@ -956,9 +956,9 @@ private void showLoginDialog()
 	        			else if(ans.equals("false"))
 	        			{
 	        				
-	        				--loginFailCount;
+	        				--remainingAttempts;
 	        				
-	        				showLoginDialogAgain();
+	        				showRetryLoginDialog();
 	        				Toast.makeText(Ctrllay72.this, "帳號或密碼有誤", Toast.LENGTH_LONG).show();
 	        			}
 	    			}
@@ -1045,7 +1045,7 @@ private String LIKE(String id, String NID)
 	    	
 	    	login.show();	
 }
-	private  void showLoginDialogAgain()
+	private  void showRetryLoginDialog()
 	{							 
 			   	LayoutInflater inflater = LayoutInflater.from(this);
 		        final View view = inflater.inflate(R.layout.favorite, null);
@@ -1059,7 +1059,7 @@ private String LIKE(String id, String NID)
 		        ImageView error=(ImageView)view.findViewById(R.id.error);
 		        error.setVisibility(View.GONE);
 		        block.setVisibility(View.GONE);
-		        tview.setText("有"+loginFailCount+"次登入機會，錯誤將封鎖帳號2分鐘");
+		        tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 		        box1.setChecked(true);
 		        
 		        SharedPreferences settings = getSharedPreferences("Favorite", 0);
@@ -1081,17 +1081,17 @@ private String LIKE(String id, String NID)
 		            	if("".equals(id.toString())&&"".equals(pwd.toString()))
 		            	{
 		            		Toast.makeText(Ctrllay72.this, "請輸入帳號與密碼", Toast.LENGTH_SHORT).show();
-		            		showLoginDialogAgain();
+		            		showRetryLoginDialog();
 		            	}
 		    			else if ("".equals(id.toString()))
 		    			{
 		    				Toast.makeText(Ctrllay72.this, "請輸入帳號", Toast.LENGTH_SHORT).show();
-		    				showLoginDialogAgain();
+		    				showRetryLoginDialog();
 		    			}
 		    			else if ("".equals(pwd.toString()))
 		    			{
 		    				Toast.makeText(Ctrllay72.this, "請輸入密碼", Toast.LENGTH_SHORT).show();
-		    				showLoginDialogAgain();
+		    				showRetryLoginDialog();
 		    			}else if(box1.isChecked())
 		    			{
 		    				String ans=POST(id,pwd);
@@ -1119,9 +1119,9 @@ private String LIKE(String id, String NID)
 		        			}
 		        			else if(ans.equals("false"))
 		        			{
-		        				--loginFailCount;
+		        				--remainingAttempts;
 		        				
-		        				if(loginFailCount==0)
+		        				if(remainingAttempts==0)
 		        				{
 		        					Intent jplay_Favorite= new Intent();
 		    				         jplay_Favorite.setClass(Ctrllay72.this,Favorite_Like.class);
@@ -1137,7 +1137,7 @@ private String LIKE(String id, String NID)
 			        				 te.remove("id");
 			        				 te.remove("pwd");
 			        				 te.commit();
-			        				 showLoginDialogAgain();
+			        				 showRetryLoginDialog();
 		        				 }
 		    			
 		        	
@@ -1173,8 +1173,8 @@ private String LIKE(String id, String NID)
 		        			}
 		        			else if(ans.equals("false"))
 		        			{
-		        				--loginFailCount;
-		        				if(loginFailCount==0)
+		        				--remainingAttempts;
+		        				if(remainingAttempts==0)
 		        				{
 		        					Intent jplay_Favorite= new Intent();
 		    				         jplay_Favorite.setClass(Ctrllay72.this,Favorite_Like.class);
@@ -1183,7 +1183,7 @@ private String LIKE(String id, String NID)
 		        				}
 		        				else
 		        				{
-		        					showLoginDialogAgain();
+		        					showRetryLoginDialog();
 		        				}
 		        			  
 		        	

@@ -67,7 +67,7 @@ public class Ctrllay73 extends Activity {
 	TextView t1,t2,t3,t4,t5,npg;
 	ScrollView sc;
 	Handler aHandler;
-	int count=10,loginTries=3;	
+	int count=10,remainingAttempts=3;	
 	String msg1,msg2,msg3,msg4,msg5,msg6,msg7,result=null,pic,pgs,ct_Act_Data,ct_Act_Unit,ct_Act_Address,ct_Act_Keynote,ct_Start_Time,ct_End_Time,ct_pic,scount;
 	InputStream is = null;
 	StringBuilder sb=null;
@@ -715,7 +715,7 @@ public class Ctrllay73 extends Activity {
 	
 	//登入會員後加入追蹤
 	private void showLoginDialog() {
-		loginTries = 3;
+		remainingAttempts = 3;
 		LayoutInflater factory = LayoutInflater.from(this);
 		View view = factory.inflate(R.layout.favorite, null);	
 		EditText ed1 =(EditText) view.findViewById(R.id.ed1);
@@ -727,7 +727,7 @@ public class Ctrllay73 extends Activity {
 		ImageView error = (ImageView) view.findViewById(R.id.error);
 		error.setVisibility(View.GONE);
 		block.setVisibility(View.GONE);
-		tview.setText("有"+loginTries+"次登入機會，錯誤將封鎖帳號2分鐘");
+		tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 		
 		box1.setChecked(true);
 		SharedPreferences settings = getSharedPreferences("Favorite",0);  		
@@ -783,13 +783,13 @@ public class Ctrllay73 extends Activity {
 				    					
 									}//if 
 									else if(ans.equals("false")){
-										loginTries--;		
+										remainingAttempts--;		
 										SharedPreferences settings = getSharedPreferences("Favorite",0);
 										SharedPreferences.Editor te = settings.edit();
 										te.remove("id");
 										te.remove("pwd");
 										te.commit();
-										showLoginRetryDialog();
+										showRetryLoginDialog();
 										
 										Toast.makeText(Ctrllay73.this, "帳號或密碼有誤",Toast.LENGTH_LONG).show();
 									}//else	
@@ -821,8 +821,8 @@ public class Ctrllay73 extends Activity {
 			    					
 								}//if 
 								else if(ans.equals("false")){
-									loginTries--;									
-									showLoginRetryDialog();
+									remainingAttempts--;									
+									showRetryLoginDialog();
 									Toast.makeText(Ctrllay73.this, "帳號或密碼有誤",Toast.LENGTH_LONG).show();
 								}//else	
 			    		    	  
@@ -892,7 +892,7 @@ public class Ctrllay73 extends Activity {
 	}
 	
 	//登入重試，機會用完就前往追蹤頁
-		private void showLoginRetryDialog() {
+		private void showRetryLoginDialog() {
 			LayoutInflater factory = LayoutInflater.from(this);
 			View view = factory.inflate(R.layout.favorite, null);	
 			EditText ed1 =(EditText) view.findViewById(R.id.ed1);
@@ -905,7 +905,7 @@ public class Ctrllay73 extends Activity {
 			ImageView error = (ImageView) view.findViewById(R.id.error);
 			error.setVisibility(View.GONE);
 			block.setVisibility(View.GONE);
-			tview.setText("有"+loginTries+"次登入機會，錯誤將封鎖帳號2分鐘");
+			tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 			
 			box1.setChecked(true);
 			SharedPreferences settings = getSharedPreferences("Favorite",0);  		
@@ -922,19 +922,19 @@ public class Ctrllay73 extends Activity {
 			       String pwd=ed2.getText().toString(); 				     
 					if ("".equals(id.toString()) && "".equals(pwd.toString())){         
 							Toast.makeText(Ctrllay73.this, "請輸入帳號與密碼", Toast.LENGTH_SHORT).show();
-							showLoginRetryDialog();
+							showRetryLoginDialog();
 							
 					}//if
 					else{
 						 if ("".equals(id.toString())){  
 							Toast.makeText(Ctrllay73.this, "請輸入帳號", Toast.LENGTH_SHORT).show();
-							showLoginRetryDialog();
+							showRetryLoginDialog();
 							
 						  }//if				  
 						  else{ 			    		  
 						      if ("".equals(pwd.toString())){  
 						    	Toast.makeText(Ctrllay73.this, "請輸入密碼", Toast.LENGTH_SHORT).show();
-						    	showLoginRetryDialog();
+						    	showRetryLoginDialog();
 							  }//if
 						      else{
 						    	
@@ -962,8 +962,8 @@ public class Ctrllay73 extends Activity {
 					    					
 										}//if 
 										else if(ans.equals("false")){
-											loginTries--;
-											if(loginTries==0){
+											remainingAttempts--;
+											if(remainingAttempts==0){
 												Intent jplay_Favorite=new Intent();    								
 												jplay_Favorite.setClass(Ctrllay73.this,Favorite_Like.class);	
 												startActivity(jplay_Favorite);
@@ -976,7 +976,7 @@ public class Ctrllay73 extends Activity {
 												te.remove("id");
 												te.remove("pwd");
 												te.commit();
-												showLoginRetryDialog();
+												showRetryLoginDialog();
 											}//else		
 											Toast.makeText(Ctrllay73.this, "帳號或密碼有誤",Toast.LENGTH_LONG).show();
 										}//else	
@@ -1008,8 +1008,8 @@ public class Ctrllay73 extends Activity {
 				    					
 									}//if 
 									else if(ans.equals("false")){
-										loginTries--;	
-										if(loginTries==0){
+										remainingAttempts--;	
+										if(remainingAttempts==0){
 											Intent jplay_Favorite=new Intent();    								
 											jplay_Favorite.setClass(Ctrllay73.this,Favorite_Like.class);	
 											startActivity(jplay_Favorite);
@@ -1017,7 +1017,7 @@ public class Ctrllay73 extends Activity {
 										dialog.dismiss();	
 										}//if
 										else{											
-											showLoginRetryDialog();
+											showRetryLoginDialog();
 										}//else
 										Toast.makeText(Ctrllay73.this, "帳號或密碼有誤",Toast.LENGTH_LONG).show();
 									}//else	

@@ -73,7 +73,7 @@ public class Ctrllay74 extends Activity {
 	ScrollView sc;
 	String pic, msg1, msg2, msg3, msg4, msg5, msg6, msg7, NID, stime;
 	String scount, pgs;
-	int time, pg, n = 3;
+	int time, pg, remainingAttempts = 3;
 	String art_web;
 	String key1, key2;
 	String ct_Start_Time, ct_End_Time, ct_Act_Keynote, ct_Act_Address,
@@ -281,7 +281,7 @@ public class Ctrllay74 extends Activity {
 
 				if ("".equals(stime) || "0".equals(stime)) {
 
-					dia();
+					showLoginDialog();
 
 				} else {
 
@@ -562,7 +562,7 @@ public class Ctrllay74 extends Activity {
 
 									if ("".equals(stime) || "0".equals(stime)) {
 
-										dia();
+										showLoginDialog();
 
 									} else {
 
@@ -870,7 +870,7 @@ public class Ctrllay74 extends Activity {
 
 									if ("".equals(stime) || "0".equals(stime)) {
 
-										dia();
+										showLoginDialog();
 
 									} else {
 
@@ -936,9 +936,9 @@ public class Ctrllay74 extends Activity {
 
 	}
 
-	private void dia() {
+	private void showLoginDialog() {
 
-		n = 3;
+		remainingAttempts = 3;
 
 		LayoutInflater li = LayoutInflater.from(Ctrllay74.this);
 		final View view = li.inflate(R.layout.favorite, null);
@@ -957,7 +957,7 @@ public class Ctrllay74 extends Activity {
 		error.setVisibility(View.GONE);
 		block.setVisibility(View.GONE);
 
-		tview.setText("有" + n + "次登入機會，錯誤將封鎖帳號2分鐘");
+		tview.setText("有" + remainingAttempts + "次登入機會，錯誤將封鎖帳號2分鐘");
 		box1.setChecked(true);
 
 		SharedPreferences settings = getSharedPreferences("Favorite", 0);
@@ -983,15 +983,15 @@ public class Ctrllay74 extends Activity {
 
 					Toast.makeText(Ctrllay74.this, "請輸入帳號與密碼",
 							Toast.LENGTH_SHORT).show();
-					dia();
+					showLoginDialog();
 				} else if ("".equals(id.toString()) == true) {
 					Toast.makeText(Ctrllay74.this, "請輸入帳號", Toast.LENGTH_SHORT)
 							.show();
-					dia();
+					showLoginDialog();
 				} else if ("".equals(pwd.toString()) == true) {
 					Toast.makeText(Ctrllay74.this, "請輸入密碼", Toast.LENGTH_SHORT)
 							.show();
-					dia();
+					showLoginDialog();
 
 				} else if (box1.isChecked()) {
 
@@ -1022,7 +1022,7 @@ public class Ctrllay74 extends Activity {
 
 					} else if (ans.equals("false")) {
 
-						n = n - 1;
+						remainingAttempts = remainingAttempts - 1;
 						SharedPreferences settings = getSharedPreferences(
 								"Favorite", 0);
 						SharedPreferences.Editor te = settings.edit();
@@ -1030,7 +1030,7 @@ public class Ctrllay74 extends Activity {
 						te.remove("pwd");
 						te.commit();
 
-						dia2();
+						showRetryLoginDialog();
 						Toast.makeText(Ctrllay74.this, "帳號或密碼有誤",
 								Toast.LENGTH_LONG).show();
 
@@ -1068,9 +1068,9 @@ public class Ctrllay74 extends Activity {
 
 					} else if (ans.equals("false")) {
 
-						n = n - 1;
+						remainingAttempts = remainingAttempts - 1;
 
-						dia2();
+						showRetryLoginDialog();
 						Toast.makeText(Ctrllay74.this, "帳號或密碼有誤",
 								Toast.LENGTH_LONG).show();
 
@@ -1169,7 +1169,7 @@ public class Ctrllay74 extends Activity {
 
 	}
 
-	private void dia2() {
+	private void showRetryLoginDialog() {
 
 		LayoutInflater li = LayoutInflater.from(Ctrllay74.this);
 		final View view = li.inflate(R.layout.favorite, null);
@@ -1188,7 +1188,7 @@ public class Ctrllay74 extends Activity {
 		error.setVisibility(View.GONE);
 		block.setVisibility(View.GONE);
 
-		tview.setText("有" + n + "次登入機會，錯誤將封鎖帳號2分鐘");
+		tview.setText("有" + remainingAttempts + "次登入機會，錯誤將封鎖帳號2分鐘");
 		box1.setChecked(true);
 
 		SharedPreferences settings = getSharedPreferences("Favorite", 0);
@@ -1217,15 +1217,15 @@ public class Ctrllay74 extends Activity {
 
 					Toast.makeText(Ctrllay74.this, "請輸入帳號與密碼",
 							Toast.LENGTH_SHORT).show();
-					dia2();
+					showRetryLoginDialog();
 				} else if ("".equals(id.toString()) == true) {
 					Toast.makeText(Ctrllay74.this, "請輸入帳號", Toast.LENGTH_SHORT)
 							.show();
-					dia2();
+					showRetryLoginDialog();
 				} else if ("".equals(pwd.toString()) == true) {
 					Toast.makeText(Ctrllay74.this, "請輸入密碼", Toast.LENGTH_SHORT)
 							.show();
-					dia2();
+					showRetryLoginDialog();
 
 				} else if (box1.isChecked()) {
 
@@ -1256,9 +1256,9 @@ public class Ctrllay74 extends Activity {
 
 					} else if (ans.equals("false")) {
 
-						n = n - 1;
+						remainingAttempts = remainingAttempts - 1;
 
-						if (n == 0) {
+						if (remainingAttempts == 0) {
 
 							Intent jplay_Favorite = new Intent();
 							jplay_Favorite.setClass(Ctrllay74.this,
@@ -1275,7 +1275,7 @@ public class Ctrllay74 extends Activity {
 							te.remove("pwd");
 							te.commit();
 
-							dia2();
+							showRetryLoginDialog();
 
 						}
 
@@ -1316,9 +1316,9 @@ public class Ctrllay74 extends Activity {
 
 					} else if (ans.equals("false")) {
 
-						n = n - 1;
+						remainingAttempts = remainingAttempts - 1;
 
-						if (n == 0) {
+						if (remainingAttempts == 0) {
 
 							Intent jplay_Favorite = new Intent();
 							jplay_Favorite.setClass(Ctrllay74.this,
@@ -1328,7 +1328,7 @@ public class Ctrllay74 extends Activity {
 
 						} else {
 
-							dia2();
+							showRetryLoginDialog();
 
 						}
 
