@@ -46,7 +46,7 @@ import org.json.JSONObject;
 public class Ctrllay62 extends Activity {
 	
 	private ImageButton art_class, art_club, art_museum, art_favorite, art_keyword, art_news, culture_office;
-	private TextView title;
+	private TextView titleView;
 	/**
 	 * A slot's title is "" while that slot has no item from the current reply. Every tap handler
 	 * checks its title and ignores the tap while it is empty.
@@ -54,24 +54,24 @@ public class Ctrllay62 extends Activity {
 	private String firstTitle, secondTitle, thirdTitle, fourthTitle, fifthTitle, sixthTitle, seventhTitle;
 	TextView pageLabel;
 	JSONArray jArray;
-	TextView itemTitle1, itemTitle2, itemTitle3, itemTitle4, itemTitle5, itemTitle6, itemTitle7, itemIndex1, itemIndex2, itemIndex3, itemIndex4, itemIndex5, itemIndex6, itemIndex7;
+	TextView itemTitle1, itemTitle2, itemTitle3, itemTitle4, itemTitle5, itemTitle6, itemTitle7, numberView1, numberView2, numberView3, numberView4, numberView5, numberView6, numberView7;
 	/**
 	 * These hold the text form of the tapped slot's running number, stored as r_pg.
 	 */
 	String itemPage1, itemPage2, itemPage3, itemPage4, itemPage5, itemPage6, itemPage7;
 	/**
-	 * num is the 1-based page number and never drops below 1, because the previous-page handler
-	 * refuses to go back from page 1. After every handler, itemNumberK equals 7*(num-1)+K; for
-	 * example, on page 3 the seven slots are numbered 15 to 21. num and the seven numbers always
+	 * pageNumber is the 1-based page number and never drops below 1, because the previous-page handler
+	 * refuses to go back from page 1. After every handler, itemNumberK equals 7*(pageNumber-1)+K; for
+	 * example, on page 3 the seven slots are numbered 15 to 21. pageNumber and the seven numbers always
 	 * move together by one page, which is seven items.
 	 */
-	int num = 1, itemNumber1 = 1, itemNumber2 = 2, itemNumber3 = 3, itemNumber4 = 4, itemNumber5 = 5, itemNumber6 = 6, itemNumber7 = 7;
+	int pageNumber = 1, itemNumber1 = 1, itemNumber2 = 2, itemNumber3 = 3, itemNumber4 = 4, itemNumber5 = 5, itemNumber6 = 6, itemNumber7 = 7;
 	/**
 	 * These are scratch fields for one item. Each binding block overwrites them, so after a page
 	 * loads they hold the last bound item, not any particular slot. result holds the raw text of
 	 * the latest reply and is what every tap handler re-reads.
 	 */
-	String CE, ct_Act_Keynote, ct_Act_Address, ct_Act_Unit, ct_Act_Data, ct_pic, ct_Start_Time, ct_End_Time, NID, result = null, pageText,msg1;
+	String CE, ct_Act_Keynote, ct_Act_Address, ct_Act_Unit, ct_Act_Data, ct_pic, ct_Start_Time, ct_End_Time, NID, result = null, pageText,sectorName;
 	/**
 	 * These are shared by all three fetch paths; each fetch replaces them.
 	 */
@@ -153,8 +153,8 @@ public class Ctrllay62 extends Activity {
 			}
 		});
 		
-		title = (TextView) findViewById(R.id.textView1);
-		title.getPaint().setFakeBoldText(true);
+		titleView = (TextView) findViewById(R.id.textView1);
+		titleView.getPaint().setFakeBoldText(true);
 		itemTitle1 = (TextView) findViewById(R.id.textView2);
 		itemTitle2 = (TextView) findViewById(R.id.textView3);
 		itemTitle3 = (TextView) findViewById(R.id.textView4);
@@ -163,19 +163,19 @@ public class Ctrllay62 extends Activity {
 		itemTitle6 = (TextView) findViewById(R.id.textView7);
 		itemTitle7 = (TextView) findViewById(R.id.textView8);
 		pageLabel = (TextView) findViewById(R.id.textView9);
-		itemIndex1 = (TextView) findViewById(R.id.n1);
-		itemIndex2 = (TextView) findViewById(R.id.n2);			
-		itemIndex3 = (TextView) findViewById(R.id.n3);
-		itemIndex4 = (TextView) findViewById(R.id.n4);
-		itemIndex5 = (TextView) findViewById(R.id.n5);
-		itemIndex6 = (TextView) findViewById(R.id.n6);	
-		itemIndex7 = (TextView) findViewById(R.id.n7);	
+		numberView1 = (TextView) findViewById(R.id.n1);
+		numberView2 = (TextView) findViewById(R.id.n2);			
+		numberView3 = (TextView) findViewById(R.id.n3);
+		numberView4 = (TextView) findViewById(R.id.n4);
+		numberView5 = (TextView) findViewById(R.id.n5);
+		numberView6 = (TextView) findViewById(R.id.n6);	
+		numberView7 = (TextView) findViewById(R.id.n7);	
 		ImageButton prev = (ImageButton) findViewById(R.id.imageButton1);
 		ImageButton next = (ImageButton) findViewById(R.id.imageButton2);		
 		
 		// All slot texts start blank and all titles start as "", the marker for "no item". Slots
 		// the first reply does not fill stay that way.
-		title.setText("");
+		titleView.setText("");
 		itemTitle1.setText("");
 		itemTitle2.setText("");
 		itemTitle3.setText("");
@@ -190,23 +190,23 @@ public class Ctrllay62 extends Activity {
 		fifthTitle = "";			
 		sixthTitle = "";
 		seventhTitle = "";
-		itemIndex1.setText("");
-		itemIndex2.setText("");			
-		itemIndex3.setText("");
-		itemIndex4.setText("");
-		itemIndex5.setText("");
-		itemIndex6.setText("");	
-		itemIndex7.setText("");	
+		numberView1.setText("");
+		numberView2.setText("");			
+		numberView3.setText("");
+		numberView4.setText("");
+		numberView5.setText("");
+		numberView6.setText("");	
+		numberView7.setText("");	
 
 		// The screen always opens on page 1 and the label shows it.
-		pageText=Integer.toString(num);
+		pageText=Integer.toString(pageNumber);
 		pageLabel.setText("第"+pageText+"頁");	
 		
-		// msg1 is the sector and defaults to "" if it was never stored. It is shown as the title
+		// sectorName is the sector and defaults to "" if it was never stored. It is shown as the title
 		// and, since this class never reassigns it, sent unchanged as "tit" in every fetch.
 		SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
-		msg1 = settings.getString("sector","");
-		title.setText(msg1);		
+		sectorName = settings.getString("sector","");
+		titleView.setText(sectorName);		
        
         // http Post getInput
 		try { 
@@ -215,7 +215,7 @@ public class Ctrllay62 extends Activity {
             HttpPost httppost = new HttpPost("http://lanrerio.artlib.net.tw/androidhive_connect/view_data.php");	           
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(); 			
 			// "tit" carries the sector name and "pg" the 1-based page number as decimal text.
-			nameValuePairs.add(new BasicNameValuePair("tit",msg1));
+			nameValuePairs.add(new BasicNameValuePair("tit",sectorName));
 			nameValuePairs.add(new BasicNameValuePair("pg",pageText));
 			// The form body is UTF-8 encoded, so the Chinese sector name is sent as
 			// percent-encoded UTF-8 bytes.
@@ -281,7 +281,7 @@ public class Ctrllay62 extends Activity {
 				ct_Act_Unit = json_data.getString("poster");				
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");				
-				itemIndex1.setText(itemNumber1+"\u3000");
+				numberView1.setText(itemNumber1+"\u3000");
 				itemTitle1.setText(ct_Act_Keynote);				
 				// This replaces any listener left from an earlier page, because a TextView keeps
 				// only one click listener.
@@ -389,7 +389,7 @@ public class Ctrllay62 extends Activity {
 				ct_Act_Unit = json_data.getString("poster");				
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");				
-				itemIndex2.setText(itemNumber2+"\u3000");
+				numberView2.setText(itemNumber2+"\u3000");
 				itemTitle2.setText(ct_Act_Keynote);				
 				// This works the same as slot 1's handler, but uses element 1, secondTitle and
 				// itemNumber2.
@@ -482,7 +482,7 @@ public class Ctrllay62 extends Activity {
 				ct_Act_Unit = json_data.getString("poster");				
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");				
-				itemIndex3.setText(itemNumber3+"\u3000");
+				numberView3.setText(itemNumber3+"\u3000");
 				itemTitle3.setText(ct_Act_Keynote);				
 				itemTitle3.setOnClickListener(new TextView.OnClickListener() {					
 					@Override
@@ -573,7 +573,7 @@ public class Ctrllay62 extends Activity {
 				ct_Act_Unit = json_data.getString("poster");				
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");				
-				itemIndex4.setText(itemNumber4+"\u3000");
+				numberView4.setText(itemNumber4+"\u3000");
 				itemTitle4.setText(ct_Act_Keynote);				
 				itemTitle4.setOnClickListener(new TextView.OnClickListener() {					
 					@Override
@@ -664,7 +664,7 @@ public class Ctrllay62 extends Activity {
 				ct_Act_Unit = json_data.getString("poster");				
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");				
-				itemIndex5.setText(itemNumber5+"\u3000");
+				numberView5.setText(itemNumber5+"\u3000");
 				itemTitle5.setText(ct_Act_Keynote);				
 				itemTitle5.setOnClickListener(new TextView.OnClickListener() {					
 					@Override
@@ -755,7 +755,7 @@ public class Ctrllay62 extends Activity {
 				ct_Act_Unit = json_data.getString("poster");				
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");				
-				itemIndex6.setText(itemNumber6+"\u3000");
+				numberView6.setText(itemNumber6+"\u3000");
 				itemTitle6.setText(ct_Act_Keynote);				
 				itemTitle6.setOnClickListener(new TextView.OnClickListener() {					
 					@Override
@@ -847,7 +847,7 @@ public class Ctrllay62 extends Activity {
 				ct_Act_Unit = json_data.getString("poster");				
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");				
-				itemIndex7.setText(itemNumber7+"\u3000");
+				numberView7.setText(itemNumber7+"\u3000");
 				itemTitle7.setText(ct_Act_Keynote);				
 				itemTitle7.setOnClickListener(new TextView.OnClickListener() {					
 					@Override
@@ -937,13 +937,13 @@ public class Ctrllay62 extends Activity {
 		prev.setOnClickListener(new ImageButton.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// pageText is rebuilt from num before the check. On page 1 only the label is
+				// pageText is rebuilt from pageNumber before the check. On page 1 only the label is
 				// rewritten and the toast says this is the first page; nothing is fetched or
 				// cleared.
-				pageText=Integer.toString(num);
+				pageText=Integer.toString(pageNumber);
 				pageLabel.setText("第"+pageText+"頁");    				
-				// Comparing the text with "1" is the same as num == 1, because pageText was just
-				// built from num.
+				// Comparing the text with "1" is the same as pageNumber == 1, because pageText was just
+				// built from pageNumber.
 				if(pageText.equals("1")){	
 					Toast.makeText(Ctrllay62.this,"此為首頁", Toast.LENGTH_LONG).show();
 				}
@@ -964,8 +964,8 @@ public class Ctrllay62 extends Activity {
 					fifthTitle = "";			
 					sixthTitle = "";
 					seventhTitle = "";
-					// The numbers are shifted back by 7 before num is decremented, keeping
-					// itemNumberK = 7*(num-1)+K. For example, going from page 3 to page 2 moves
+					// The numbers are shifted back by 7 before pageNumber is decremented, keeping
+					// itemNumberK = 7*(pageNumber-1)+K. For example, going from page 3 to page 2 moves
 					// slot 1 from 15 to 8.
 					itemNumber1 -= 7;
 					itemNumber2 -= 7;
@@ -988,17 +988,17 @@ public class Ctrllay62 extends Activity {
 					te.remove("r_pic");
 					te.commit();		
 						
-					// num is decremented before pageText is rebuilt, so the request below asks for
+					// pageNumber is decremented before pageText is rebuilt, so the request below asks for
 					// the previous page.
-					num--;
-					pageText=Integer.toString(num);
+					pageNumber--;
+					pageText=Integer.toString(pageNumber);
 					pageLabel.setText("第"+pageText+"頁");	    				
 					// http Post getInput
 					try { 
 						HttpClient httpclient = new DefaultHttpClient();
 						HttpPost httppost = new HttpPost("http://lanrerio.artlib.net.tw/androidhive_connect/view_data.php");	           
 						List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(); 
-						nameValuePairs.add(new BasicNameValuePair("tit",msg1));
+						nameValuePairs.add(new BasicNameValuePair("tit",sectorName));
 						nameValuePairs.add(new BasicNameValuePair("pg",pageText));
 						httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8));			
 						HttpResponse response = httpclient.execute(httppost);
@@ -1021,8 +1021,8 @@ public class Ctrllay62 extends Activity {
 						result = responseBuilder.toString();	
 					}catch(Exception e){
 						Log.e("log_tag", "Error converting result "+e.toString());
-						num++;
-						pageText=Integer.toString(num);
+						pageNumber++;
+						pageText=Integer.toString(pageNumber);
 						pageLabel.setText("第"+pageText+"頁");
 						itemNumber1 += 7;itemNumber2 += 7;itemNumber3 += 7;itemNumber4 += 7;itemNumber5 += 7;itemNumber6 += 7;itemNumber7 += 7;
 						// result still holds the page on screen, and the binding below shows it again.
@@ -1046,7 +1046,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex1.setText(itemNumber1+"\u3000");
+							numberView1.setText(itemNumber1+"\u3000");
 							itemTitle1.setText(ct_Act_Keynote);				
 							// The handler re-reads result at tap time and stores element 0 with
 							// the current itemNumber1 as r_pg.
@@ -1139,7 +1139,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex2.setText(itemNumber2+"\u3000");
+							numberView2.setText(itemNumber2+"\u3000");
 							itemTitle2.setText(ct_Act_Keynote);				
 							itemTitle2.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -1229,7 +1229,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex3.setText(itemNumber3+"\u3000");
+							numberView3.setText(itemNumber3+"\u3000");
 							itemTitle3.setText(ct_Act_Keynote);				
 							itemTitle3.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -1319,7 +1319,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex4.setText(itemNumber4+"\u3000");
+							numberView4.setText(itemNumber4+"\u3000");
 							itemTitle4.setText(ct_Act_Keynote);				
 							itemTitle4.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -1409,7 +1409,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex5.setText(itemNumber5+"\u3000");
+							numberView5.setText(itemNumber5+"\u3000");
 							itemTitle5.setText(ct_Act_Keynote);				
 							itemTitle5.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -1499,7 +1499,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex6.setText(itemNumber6+"\u3000");
+							numberView6.setText(itemNumber6+"\u3000");
 							itemTitle6.setText(ct_Act_Keynote);				
 							itemTitle6.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -1589,7 +1589,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex7.setText(itemNumber7+"\u3000");
+							numberView7.setText(itemNumber7+"\u3000");
 							itemTitle7.setText(ct_Act_Keynote);				
 							itemTitle7.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -1681,17 +1681,17 @@ public class Ctrllay62 extends Activity {
 		next.setOnClickListener(new ImageButton.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// num is incremented first so that pg asks for the next page. It is rolled back
+				// pageNumber is incremented first so that pg asks for the next page. It is rolled back
 				// below if the server answers "false".
-				num++;
-				pageText=Integer.toString(num);
+				pageNumber++;
+				pageText=Integer.toString(pageNumber);
 				pageLabel.setText("第"+pageText+"頁");    				
 				// http Post getInput
 				try { 
 					HttpClient httpclient = new DefaultHttpClient();
 					HttpPost httppost = new HttpPost("http://lanrerio.artlib.net.tw/androidhive_connect/view_data.php");	           			
 					List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(); 
-					nameValuePairs.add(new BasicNameValuePair("tit",msg1));
+					nameValuePairs.add(new BasicNameValuePair("tit",sectorName));
 					nameValuePairs.add(new BasicNameValuePair("pg",pageText));
 					httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8));			
 					HttpResponse response = httpclient.execute(httppost);
@@ -1716,8 +1716,8 @@ public class Ctrllay62 extends Activity {
 					result = responseBuilder.toString().trim();
 				}catch(Exception e){
 					Log.e("log_tag", "Error converting result "+e.toString());
-					num--;
-					pageText=Integer.toString(num);
+					pageNumber--;
+					pageText=Integer.toString(pageNumber);
 					pageLabel.setText("第"+pageText+"頁");
 					Toast.makeText(Ctrllay62.this,"連線失敗", Toast.LENGTH_LONG).show();
 					return;
@@ -1728,8 +1728,8 @@ public class Ctrllay62 extends Activity {
 					// On "false" the page number and label return to the page still on screen.
 					// Slot texts, item numbers and stored r_* keys are left as they were, and the
 					// toast says this is the last page.
-					num--;
-					pageText=Integer.toString(num);
+					pageNumber--;
+					pageText=Integer.toString(pageNumber);
 					pageLabel.setText("第"+pageText+"頁");  
 					Toast.makeText(Ctrllay62.this,"此為末頁", Toast.LENGTH_LONG).show();
 				}
@@ -1743,13 +1743,13 @@ public class Ctrllay62 extends Activity {
 					itemTitle5.setText("");
 					itemTitle6.setText("");
 					itemTitle7.setText("");
-					itemIndex1.setText("");
-					itemIndex2.setText("");			
-					itemIndex3.setText("");
-					itemIndex4.setText("");
-					itemIndex5.setText("");
-					itemIndex6.setText("");	
-					itemIndex7.setText("");
+					numberView1.setText("");
+					numberView2.setText("");			
+					numberView3.setText("");
+					numberView4.setText("");
+					numberView5.setText("");
+					numberView6.setText("");	
+					numberView7.setText("");
 					firstTitle = "";
 					secondTitle = "";
 					thirdTitle = "";
@@ -1794,7 +1794,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex1.setText(itemNumber1+"\u3000");
+							numberView1.setText(itemNumber1+"\u3000");
 							itemTitle1.setText(ct_Act_Keynote);				
 							// The handler re-reads result at tap time and stores element 0 with
 							// the current itemNumber1 as r_pg.
@@ -1886,7 +1886,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex2.setText(itemNumber2+"\u3000");
+							numberView2.setText(itemNumber2+"\u3000");
 							itemTitle2.setText(ct_Act_Keynote);				
 							itemTitle2.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -1976,7 +1976,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex3.setText(itemNumber3+"\u3000");
+							numberView3.setText(itemNumber3+"\u3000");
 							itemTitle3.setText(ct_Act_Keynote);				
 							itemTitle3.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -2066,7 +2066,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex4.setText(itemNumber4+"\u3000");
+							numberView4.setText(itemNumber4+"\u3000");
 							itemTitle4.setText(ct_Act_Keynote);				
 							itemTitle4.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -2156,7 +2156,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex5.setText(itemNumber5+"\u3000");
+							numberView5.setText(itemNumber5+"\u3000");
 							itemTitle5.setText(ct_Act_Keynote);				
 							itemTitle5.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -2246,7 +2246,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex6.setText(itemNumber6+"\u3000");
+							numberView6.setText(itemNumber6+"\u3000");
 							itemTitle6.setText(ct_Act_Keynote);				
 							itemTitle6.setOnClickListener(new TextView.OnClickListener() {					
 								@Override
@@ -2336,7 +2336,7 @@ public class Ctrllay62 extends Activity {
 							ct_Act_Unit = json_data.getString("poster");				
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");				
-							itemIndex7.setText(itemNumber7+"\u3000");
+							numberView7.setText(itemNumber7+"\u3000");
 							itemTitle7.setText(ct_Act_Keynote);				
 							itemTitle7.setOnClickListener(new TextView.OnClickListener() {					
 								@Override

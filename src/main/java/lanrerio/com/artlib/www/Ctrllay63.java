@@ -49,7 +49,7 @@ public class Ctrllay63 extends Activity {
 	 * getItemId().
 	 */
 	static final int Home = Menu.FIRST;
-	private TextView title;
+	private TextView titleView;
 	private TextView itemTitle1;
 	private TextView itemTitle2;
 	private TextView itemTitle3;
@@ -57,13 +57,13 @@ public class Ctrllay63 extends Activity {
 	private TextView itemTitle5;
 	private TextView itemTitle6;
 	private TextView itemTitle7;
-	private TextView itemIndex1;
-	private TextView itemIndex2;
-	private TextView itemIndex3;
-	private TextView itemIndex4;
-	private TextView itemIndex5;
-	private TextView itemIndex6;
-	private TextView itemIndex7;
+	private TextView numberView1;
+	private TextView numberView2;
+	private TextView numberView3;
+	private TextView numberView4;
+	private TextView numberView5;
+	private TextView numberView6;
+	private TextView numberView7;
 	/**
 	 * Shows the current page as 第N頁. It is rebuilt from pageNumber every time pageNumber changes.
 	 */
@@ -132,13 +132,13 @@ public class Ctrllay63 extends Activity {
 	 * first. Each page change blanks all seven, so a handler left over from an earlier page does
 	 * nothing on a row the new page did not refill.
 	 */
-	private String item1Title;
-	private String item2Title;
-	private String item3Title;
-	private String item4Title;
-	private String item5Title;
-	private String item6Title;
-	private String item7Title;
+	private String firstTitle;
+	private String secondTitle;
+	private String thirdTitle;
+	private String fourthTitle;
+	private String fifthTitle;
+	private String sixthTitle;
+	private String seventhTitle;
 
 	/**
 	 * Builds the screen, fetches page 1 synchronously, binds up to seven rows, and wires the
@@ -207,8 +207,8 @@ public class Ctrllay63 extends Activity {
 		});
 
 		// Fake bold draws the heading emboldened through the paint, whatever the typeface offers.
-		title = (TextView)this.findViewById(R.id.textView1);
-		title.getPaint().setFakeBoldText(true);
+		titleView = (TextView)this.findViewById(R.id.textView1);
+		titleView.getPaint().setFakeBoldText(true);
 		itemTitle1 = (TextView)this.findViewById(R.id.textView2);
 		itemTitle2 = (TextView)this.findViewById(R.id.textView3);
 		itemTitle3 = (TextView)this.findViewById(R.id.textView4);
@@ -217,13 +217,13 @@ public class Ctrllay63 extends Activity {
 		itemTitle6 = (TextView)this.findViewById(R.id.textView7);
 		itemTitle7 = (TextView)this.findViewById(R.id.textView8);
 		pageLabel = (TextView)this.findViewById(R.id.textView9);
-		itemIndex1 = (TextView)this.findViewById(R.id.n1);
-		itemIndex2 = (TextView)this.findViewById(R.id.n2);
-		itemIndex3 = (TextView)this.findViewById(R.id.n3);
-		itemIndex4 = (TextView)this.findViewById(R.id.n4);
-		itemIndex5 = (TextView)this.findViewById(R.id.n5);
-		itemIndex6 = (TextView)this.findViewById(R.id.n6);
-		itemIndex7 = (TextView)this.findViewById(R.id.n7);
+		numberView1 = (TextView)this.findViewById(R.id.n1);
+		numberView2 = (TextView)this.findViewById(R.id.n2);
+		numberView3 = (TextView)this.findViewById(R.id.n3);
+		numberView4 = (TextView)this.findViewById(R.id.n4);
+		numberView5 = (TextView)this.findViewById(R.id.n5);
+		numberView6 = (TextView)this.findViewById(R.id.n6);
+		numberView7 = (TextView)this.findViewById(R.id.n7);
 		ImageButton prev = (ImageButton)this.findViewById(R.id.imageButton1);
 		ImageButton next = (ImageButton) this.findViewById(R.id.imageButton2);
 
@@ -236,20 +236,20 @@ public class Ctrllay63 extends Activity {
 		itemTitle5.setText("");
 		itemTitle6.setText("");
 		itemTitle7.setText("");
-		item1Title="";
-		item2Title="";
-		item3Title="";
-		item4Title="";
-		item5Title="";
-		item6Title="";
-		item7Title="";
-		itemIndex1.setText("");
-		itemIndex2.setText("");
-		itemIndex3.setText("");
-		itemIndex4.setText("");
-		itemIndex5.setText("");
-		itemIndex6.setText("");
-		itemIndex7.setText("");
+		firstTitle="";
+		secondTitle="";
+		thirdTitle="";
+		fourthTitle="";
+		fifthTitle="";
+		sixthTitle="";
+		seventhTitle="";
+		numberView1.setText("");
+		numberView2.setText("");
+		numberView3.setText("");
+		numberView4.setText("");
+		numberView5.setText("");
+		numberView6.setText("");
+		numberView7.setText("");
 
 
 		// Page 1 at start, shown as 第1頁.
@@ -258,8 +258,8 @@ public class Ctrllay63 extends Activity {
 
 		// Falls back to "" when no screen has stored a sector yet, which gives a blank heading.
 		SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
-		String msg1 = settings.getString("sector","");
-		title.setText(msg1);
+		String sectorName = settings.getString("sector","");
+		titleView.setText(sectorName);
 
 		// Synchronous POST of pg=1, form-encoded as UTF-8. A failure here is logged and shown.
 		try {
@@ -313,14 +313,14 @@ public class Ctrllay63 extends Activity {
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
 				ct_Act_Keynote = json_data.getString("title");
-				item1Title=ct_Act_Keynote;
+				firstTitle=ct_Act_Keynote;
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
-				itemIndex1.setText(itemNumber1+"　");
+				numberView1.setText(itemNumber1+"　");
 				itemTitle1.setText(ct_Act_Keynote);
-				// The handler reads itemNumber1, item1Title and result when tapped, not when
+				// The handler reads itemNumber1, firstTitle and result when tapped, not when
 				// attached. After paging it therefore acts on the current page, even if the new
 				// page did not reattach it.
 				itemTitle1.setOnClickListener(new View.OnClickListener(){
@@ -328,7 +328,7 @@ public class Ctrllay63 extends Activity {
 						// Page 1 gives "1". Page 3 gives "15", because each next page has added 7.
 						itemPage1 = Integer.toString(itemNumber1);
 						// An empty title means this row holds no entry, so the tap does nothing.
-						if(!"".equals(item1Title)){
+						if(!"".equals(firstTitle)){
 							for(int i=0;i<1;i++){
 								try {
 									// Re-parses the current body and reads entry 0 again. By now
@@ -419,18 +419,18 @@ public class Ctrllay63 extends Activity {
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
 				ct_Act_Keynote = json_data.getString("title");
-				item2Title=ct_Act_Keynote;
+				secondTitle=ct_Act_Keynote;
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
-				itemIndex2.setText(itemNumber2+"　");
+				numberView2.setText(itemNumber2+"　");
 				itemTitle2.setText(ct_Act_Keynote);
 				itemTitle2.setOnClickListener(new View.OnClickListener(){
 					public void onClick(View v){
 						// Read at tap time, so a tap on row 2 of page 4 stores "23" (2 + 3 × 7).
 						itemPage2 = Integer.toString(itemNumber2);
-						if(!"".equals(item2Title)){
+						if(!"".equals(secondTitle)){
 							for(int i=1;i<2;i++){
 								try {
 									jArray = new JSONArray(result);
@@ -513,18 +513,18 @@ public class Ctrllay63 extends Activity {
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
 				ct_Act_Keynote = json_data.getString("title");
-				item3Title=ct_Act_Keynote;
+				thirdTitle=ct_Act_Keynote;
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
-				itemIndex3.setText(itemNumber3+"　");
+				numberView3.setText(itemNumber3+"　");
 				itemTitle3.setText(ct_Act_Keynote);
 				itemTitle3.setOnClickListener(new View.OnClickListener(){
 					public void onClick(View v){
 						// A tap on row 3 of page 2 stores "10".
 						itemPage3 = Integer.toString(itemNumber3);
-						if(!"".equals(item3Title)){
+						if(!"".equals(thirdTitle)){
 							for(int i=2;i<3;i++){
 								try {
 									jArray = new JSONArray(result);
@@ -607,18 +607,18 @@ public class Ctrllay63 extends Activity {
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
 				ct_Act_Keynote = json_data.getString("title");
-				item4Title=ct_Act_Keynote;
+				fourthTitle=ct_Act_Keynote;
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
-				itemIndex4.setText(itemNumber4+"　");
+				numberView4.setText(itemNumber4+"　");
 				itemTitle4.setText(ct_Act_Keynote);
 				itemTitle4.setOnClickListener(new View.OnClickListener(){
 					public void onClick(View v){
 						// A tap on row 4 of page 5 stores "32" (4 + 4 × 7).
 						itemPage4 = Integer.toString(itemNumber4);
-						if(!"".equals(item4Title)){
+						if(!"".equals(fourthTitle)){
 							for(int i=3;i<4;i++){
 								try {
 									jArray = new JSONArray(result);
@@ -701,18 +701,18 @@ public class Ctrllay63 extends Activity {
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
 				ct_Act_Keynote = json_data.getString("title");
-				item5Title=ct_Act_Keynote;
+				fifthTitle=ct_Act_Keynote;
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
-				itemIndex5.setText(itemNumber5+"　");
+				numberView5.setText(itemNumber5+"　");
 				itemTitle5.setText(ct_Act_Keynote);
 				itemTitle5.setOnClickListener(new View.OnClickListener(){
 					public void onClick(View v){
 						// A tap on row 5 of page 3 stores "19".
 						itemPage5 = Integer.toString(itemNumber5);
-						if(!"".equals(item5Title)){
+						if(!"".equals(fifthTitle)){
 							for(int i=4;i<5;i++){
 								try {
 									jArray = new JSONArray(result);
@@ -795,18 +795,18 @@ public class Ctrllay63 extends Activity {
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
 				ct_Act_Keynote = json_data.getString("title");
-				item6Title=ct_Act_Keynote;
+				sixthTitle=ct_Act_Keynote;
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
-				itemIndex6.setText(itemNumber6+"　");
+				numberView6.setText(itemNumber6+"　");
 				itemTitle6.setText(ct_Act_Keynote);
 				itemTitle6.setOnClickListener(new View.OnClickListener(){
 					public void onClick(View v){
 						// A tap on row 6 of page 2 stores "13".
 						itemPage6 = Integer.toString(itemNumber6);
-						if(!"".equals(item6Title)){
+						if(!"".equals(sixthTitle)){
 							for(int i=5;i<6;i++){
 								try {
 									jArray = new JSONArray(result);
@@ -890,18 +890,18 @@ public class Ctrllay63 extends Activity {
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
 				ct_Act_Keynote = json_data.getString("title");
-				item7Title=ct_Act_Keynote;
+				seventhTitle=ct_Act_Keynote;
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
-				itemIndex7.setText(itemNumber7+"　");
+				numberView7.setText(itemNumber7+"　");
 				itemTitle7.setText(ct_Act_Keynote);
 				itemTitle7.setOnClickListener(new View.OnClickListener(){
 					public void onClick(View v){
 						// A tap on row 7 of page 3 stores "21".
 						itemPage7 = Integer.toString(itemNumber7);
-						if(!"".equals(item7Title)){
+						if(!"".equals(seventhTitle)){
 							for(int i=6;i<7;i++){
 								try {
 									jArray = new JSONArray(result);
@@ -1006,20 +1006,20 @@ public class Ctrllay63 extends Activity {
 					itemTitle5.setText("");
 					itemTitle6.setText("");
 					itemTitle7.setText("");
-					itemIndex1.setText("");
-					itemIndex2.setText("");
-					itemIndex3.setText("");
-					itemIndex4.setText("");
-					itemIndex5.setText("");
-					itemIndex6.setText("");
-					itemIndex7.setText("");
-					item1Title="";
-					item2Title="";
-					item3Title="";
-					item4Title="";
-					item5Title="";
-					item6Title="";
-					item7Title="";
+					numberView1.setText("");
+					numberView2.setText("");
+					numberView3.setText("");
+					numberView4.setText("");
+					numberView5.setText("");
+					numberView6.setText("");
+					numberView7.setText("");
+					firstTitle="";
+					secondTitle="";
+					thirdTitle="";
+					fourthTitle="";
+					fifthTitle="";
+					sixthTitle="";
+					seventhTitle="";
 					// Shift back one page. Going from page 3 to page 2 moves itemNumber1 from 15
 					// to 8 and itemNumber7 from 21 to 14.
 					itemNumber1=itemNumber1-7;
@@ -1099,18 +1099,18 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item1Title=ct_Act_Keynote;
+							firstTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex1.setText(itemNumber1+"　");
+							numberView1.setText(itemNumber1+"　");
 							itemTitle1.setText(ct_Act_Keynote);
 							itemTitle1.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									// Read at tap time. After going back to page 1 this is "1".
 									itemPage1 = Integer.toString(itemNumber1);
-									if(!"".equals(item1Title)){
+									if(!"".equals(firstTitle)){
 										for(int i=0;i<1;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -1192,17 +1192,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item2Title=ct_Act_Keynote;
+							secondTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex2.setText(itemNumber2+"　");
+							numberView2.setText(itemNumber2+"　");
 							itemTitle2.setText(ct_Act_Keynote);
 							itemTitle2.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage2 = Integer.toString(itemNumber2);
-									if(!"".equals(item2Title)){
+									if(!"".equals(secondTitle)){
 										for(int i=1;i<2;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -1284,17 +1284,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item3Title=ct_Act_Keynote;
+							thirdTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex3.setText(itemNumber3+"　");
+							numberView3.setText(itemNumber3+"　");
 							itemTitle3.setText(ct_Act_Keynote);
 							itemTitle3.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage3 = Integer.toString(itemNumber3);
-									if(!"".equals(item3Title)){
+									if(!"".equals(thirdTitle)){
 										for(int i=2;i<3;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -1376,17 +1376,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item4Title=ct_Act_Keynote;
+							fourthTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex4.setText(itemNumber4+"　");
+							numberView4.setText(itemNumber4+"　");
 							itemTitle4.setText(ct_Act_Keynote);
 							itemTitle4.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage4 = Integer.toString(itemNumber4);
-									if(!"".equals(item4Title)){
+									if(!"".equals(fourthTitle)){
 										for(int i=3;i<4;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -1468,17 +1468,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item5Title=ct_Act_Keynote;
+							fifthTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex5.setText(itemNumber5+"　");
+							numberView5.setText(itemNumber5+"　");
 							itemTitle5.setText(ct_Act_Keynote);
 							itemTitle5.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage5 = Integer.toString(itemNumber5);
-									if(!"".equals(item5Title)){
+									if(!"".equals(fifthTitle)){
 										for(int i=4;i<5;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -1560,17 +1560,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item6Title=ct_Act_Keynote;
+							sixthTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex6.setText(itemNumber6+"　");
+							numberView6.setText(itemNumber6+"　");
 							itemTitle6.setText(ct_Act_Keynote);
 							itemTitle6.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage6 = Integer.toString(itemNumber6);
-									if(!"".equals(item6Title)){
+									if(!"".equals(sixthTitle)){
 										for(int i=5;i<6;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -1652,17 +1652,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item7Title=ct_Act_Keynote;
+							seventhTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex7.setText(itemNumber7+"　");
+							numberView7.setText(itemNumber7+"　");
 							itemTitle7.setText(ct_Act_Keynote);
 							itemTitle7.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage7 = Integer.toString(itemNumber7);
-									if(!"".equals(item7Title)){
+									if(!"".equals(seventhTitle)){
 										for(int i=6;i<7;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -1812,20 +1812,20 @@ public class Ctrllay63 extends Activity {
 					itemTitle5.setText("");
 					itemTitle6.setText("");
 					itemTitle7.setText("");
-					itemIndex1.setText("");
-					itemIndex2.setText("");
-					itemIndex3.setText("");
-					itemIndex4.setText("");
-					itemIndex5.setText("");
-					itemIndex6.setText("");
-					itemIndex7.setText("");
-					item1Title="";
-					item2Title="";
-					item3Title="";
-					item4Title="";
-					item5Title="";
-					item6Title="";
-					item7Title="";
+					numberView1.setText("");
+					numberView2.setText("");
+					numberView3.setText("");
+					numberView4.setText("");
+					numberView5.setText("");
+					numberView6.setText("");
+					numberView7.setText("");
+					firstTitle="";
+					secondTitle="";
+					thirdTitle="";
+					fourthTitle="";
+					fifthTitle="";
+					sixthTitle="";
+					seventhTitle="";
 
 					// Advance one page. From page 1 to page 2, itemNumber1 goes from 1 to 8 and
 					// itemNumber7 from 7 to 14. This happens on the same path that keeps
@@ -1862,18 +1862,18 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item1Title=ct_Act_Keynote;
+							firstTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex1.setText(itemNumber1+"　");
+							numberView1.setText(itemNumber1+"　");
 							itemTitle1.setText(ct_Act_Keynote);
 							itemTitle1.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									// After moving to page 2 this is "8".
 									itemPage1 = Integer.toString(itemNumber1);
-									if(!"".equals(item1Title)){
+									if(!"".equals(firstTitle)){
 										for(int i=0;i<1;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -1955,17 +1955,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item2Title=ct_Act_Keynote;
+							secondTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex2.setText(itemNumber2+"　");
+							numberView2.setText(itemNumber2+"　");
 							itemTitle2.setText(ct_Act_Keynote);
 							itemTitle2.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage2 = Integer.toString(itemNumber2);
-									if(!"".equals(item2Title)){
+									if(!"".equals(secondTitle)){
 										for(int i=1;i<2;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -2047,17 +2047,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item3Title=ct_Act_Keynote;
+							thirdTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex3.setText(itemNumber3+"　");
+							numberView3.setText(itemNumber3+"　");
 							itemTitle3.setText(ct_Act_Keynote);
 							itemTitle3.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage3 = Integer.toString(itemNumber3);
-									if(!"".equals(item3Title)){
+									if(!"".equals(thirdTitle)){
 										for(int i=2;i<3;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -2139,17 +2139,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item4Title=ct_Act_Keynote;
+							fourthTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex4.setText(itemNumber4+"　");
+							numberView4.setText(itemNumber4+"　");
 							itemTitle4.setText(ct_Act_Keynote);
 							itemTitle4.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage4 = Integer.toString(itemNumber4);
-									if(!"".equals(item4Title)){
+									if(!"".equals(fourthTitle)){
 										for(int i=3;i<4;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -2231,17 +2231,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item5Title=ct_Act_Keynote;
+							fifthTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex5.setText(itemNumber5+"　");
+							numberView5.setText(itemNumber5+"　");
 							itemTitle5.setText(ct_Act_Keynote);
 							itemTitle5.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage5 = Integer.toString(itemNumber5);
-									if(!"".equals(item5Title)){
+									if(!"".equals(fifthTitle)){
 										for(int i=4;i<5;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -2323,17 +2323,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item6Title=ct_Act_Keynote;
+							sixthTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex6.setText(itemNumber6+"　");
+							numberView6.setText(itemNumber6+"　");
 							itemTitle6.setText(ct_Act_Keynote);
 							itemTitle6.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage6 = Integer.toString(itemNumber6);
-									if(!"".equals(item6Title)){
+									if(!"".equals(sixthTitle)){
 										for(int i=5;i<6;i++){
 											try {
 												jArray = new JSONArray(result);
@@ -2415,17 +2415,17 @@ public class Ctrllay63 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							item7Title=ct_Act_Keynote;
+							seventhTitle=ct_Act_Keynote;
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
-							itemIndex7.setText(itemNumber7+"　");
+							numberView7.setText(itemNumber7+"　");
 							itemTitle7.setText(ct_Act_Keynote);
 							itemTitle7.setOnClickListener(new View.OnClickListener(){
 								public void onClick(View v){
 									itemPage7 = Integer.toString(itemNumber7);
-									if(!"".equals(item7Title)){
+									if(!"".equals(seventhTitle)){
 										for(int i=6;i<7;i++){
 											try {
 												jArray = new JSONArray(result);

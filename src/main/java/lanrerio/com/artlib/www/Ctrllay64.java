@@ -54,14 +54,14 @@ public class Ctrllay64 extends Activity {
 	 * key1 and key2 are sent as the "tit" and "data" request fields. itemPageN is itemNumberN as
 	 * text, set when row N is clicked.
 	 */
-	String key1, key2, itemPage1, itemPage2, itemPage3, itemPage4, itemPage5, itemPage6, itemPage7, msg1;
-	TextView headerView, titleView1, titleView2, titleView3, titleView4, titleView5, titleView6, titleView7, pageLabel;
+	String key1, key2, itemPage1, itemPage2, itemPage3, itemPage4, itemPage5, itemPage6, itemPage7, keyword;
+	TextView titleView, itemTitle1, itemTitle2, itemTitle3, itemTitle4, itemTitle5, itemTitle6, itemTitle7, pageLabel;
 	TextView numberView1, numberView2, numberView3, numberView4, numberView5, numberView6, numberView7;
 	/**
 	 * An empty headlineN means row N holds no record of the current page. Row N's click handler
 	 * does nothing while it is empty.
 	 */
-	private String headline1, headline2, headline3, headline4, headline5, headline6, headline7;
+	private String firstTitle, secondTitle, thirdTitle, fourthTitle, fifthTitle, sixthTitle, seventhTitle;
 	/**
 	 * pageNumber starts at 1. itemNumberK is the absolute position of row K, and prev/next keep
 	 * itemNumberK = 7 * (pageNumber - 1) + K. On page 3, for example, the rows are numbered 15 to
@@ -143,15 +143,15 @@ public class Ctrllay64 extends Activity {
 			}
 		});
 
-		headerView = (TextView) findViewById(R.id.textView1);
-		headerView.getPaint().setFakeBoldText(true);
-		titleView1 = (TextView) findViewById(R.id.textView2);
-		titleView2 = (TextView) findViewById(R.id.textView3);
-		titleView3 = (TextView) findViewById(R.id.textView4);
-		titleView4 = (TextView) findViewById(R.id.textView5);
-		titleView5 = (TextView) findViewById(R.id.textView6);
-		titleView6 = (TextView) findViewById(R.id.textView7);
-		titleView7 = (TextView) findViewById(R.id.textView8);
+		titleView = (TextView) findViewById(R.id.textView1);
+		titleView.getPaint().setFakeBoldText(true);
+		itemTitle1 = (TextView) findViewById(R.id.textView2);
+		itemTitle2 = (TextView) findViewById(R.id.textView3);
+		itemTitle3 = (TextView) findViewById(R.id.textView4);
+		itemTitle4 = (TextView) findViewById(R.id.textView5);
+		itemTitle5 = (TextView) findViewById(R.id.textView6);
+		itemTitle6 = (TextView) findViewById(R.id.textView7);
+		itemTitle7 = (TextView) findViewById(R.id.textView8);
 		pageLabel = (TextView) findViewById(R.id.textView9);
 		numberView1 = (TextView) findViewById(R.id.n1);
 		numberView2 = (TextView) findViewById(R.id.n2);
@@ -165,23 +165,23 @@ public class Ctrllay64 extends Activity {
 		final ImageButton next = (ImageButton) findViewById(R.id.imageButton2);
 
 		// Rows the response does not fill stay blank.
-		titleView1.setText("");
-		titleView2.setText("");
-		titleView3.setText("");
-		titleView4.setText("");
-		titleView5.setText("");
-		titleView6.setText("");
-		titleView7.setText("");
+		itemTitle1.setText("");
+		itemTitle2.setText("");
+		itemTitle3.setText("");
+		itemTitle4.setText("");
+		itemTitle5.setText("");
+		itemTitle6.setText("");
+		itemTitle7.setText("");
 
 		// Until a row is bound from the response, its headline stays empty and a click on it is
 		// ignored.
-		headline1 = "";
-		headline2 = "";
-		headline3 = "";
-		headline4 = "";
-		headline5 = "";
-		headline6 = "";
-		headline7 = "";
+		firstTitle = "";
+		secondTitle = "";
+		thirdTitle = "";
+		fourthTitle = "";
+		fifthTitle = "";
+		sixthTitle = "";
+		seventhTitle = "";
 
 		numberView1.setText("");
 		numberView2.setText("");
@@ -198,12 +198,12 @@ public class Ctrllay64 extends Activity {
 		// Search terms saved by the screen that started this one. A missing key becomes "", which
 		// is still posted as is.
 		SharedPreferences settings2 = getSharedPreferences("word", MODE_PRIVATE);
-		msg1 = settings2.getString("keyword", "");
+		keyword = settings2.getString("keyword", "");
 		key1 = settings2.getString("keynote", "");
 		key2 = settings2.getString("data", "");
 
 		// The header shows the keyword, not the values actually sent.
-		headerView.setText(msg1);
+		titleView.setText(keyword);
 
 		// Blocking POST for the current page, with form fields tit, data and pg. A failure is
 		// logged and shown.
@@ -269,24 +269,24 @@ public class Ctrllay64 extends Activity {
 				NID = json_data.getString("NID");
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
-				// Setting headline1 is what makes row 1's click handler act.
-				headline1 = ct_Act_Keynote = json_data.getString("title");
+				// Setting firstTitle is what makes row 1's click handler act.
+				firstTitle = ct_Act_Keynote = json_data.getString("title");
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
 				numberView1.setText(itemNumber1 + "　");
-				titleView1.setText(ct_Act_Keynote);
+				itemTitle1.setText(ct_Act_Keynote);
 
 				// Row 1's handler, also replaced by prev and next when they rebind the row.
-				titleView1.setOnClickListener(new TextView.OnClickListener() {
+				itemTitle1.setOnClickListener(new TextView.OnClickListener() {
 					public void onClick(View arg0) {
 						// Taken at click time, so it follows the current page: "1" on page 1, "8"
 						// on page 2.
 						itemPage1 = Integer.toString(itemNumber1);
 						// The empty then-branch ignores clicks on a row the current page did not
 						// fill.
-						if ("".equals(headline1));
+						if ("".equals(firstTitle));
 						else {
 							// Re-parses result at click time so the fields saved come from row 1's
 							// object, not from whichever row was bound last.
@@ -380,20 +380,20 @@ public class Ctrllay64 extends Activity {
 				NID = json_data.getString("NID");
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
-				headline2 = ct_Act_Keynote = json_data.getString("title");
+				secondTitle = ct_Act_Keynote = json_data.getString("title");
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
 				numberView2.setText(itemNumber2 + "　");
-				titleView2.setText(ct_Act_Keynote);
+				itemTitle2.setText(ct_Act_Keynote);
 
 				// Row 2's handler. When clicked it re-reads index 1 of result and saves
 				// itemNumber2 as r_pg, for example "9" on page 2.
-				titleView2.setOnClickListener(new TextView.OnClickListener() {
+				itemTitle2.setOnClickListener(new TextView.OnClickListener() {
 					public void onClick(View arg0) {
 						itemPage2 = Integer.toString(itemNumber2);
-						if ("".equals(headline2));
+						if ("".equals(secondTitle));
 						else {
 							for(int i=1;i<2;i++) {
 								try{
@@ -473,20 +473,20 @@ public class Ctrllay64 extends Activity {
 				NID = json_data.getString("NID");
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
-				headline3 = ct_Act_Keynote = json_data.getString("title");
+				thirdTitle = ct_Act_Keynote = json_data.getString("title");
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
 				numberView3.setText(itemNumber3 + "　");
-				titleView3.setText(ct_Act_Keynote);
+				itemTitle3.setText(ct_Act_Keynote);
 
 				// Row 3's handler. It re-reads index 2 and saves itemNumber3, for example "10" on
 				// page 2.
-				titleView3.setOnClickListener(new TextView.OnClickListener() {
+				itemTitle3.setOnClickListener(new TextView.OnClickListener() {
 					public void onClick(View arg0) {
 						itemPage3 = Integer.toString(itemNumber3);
-						if ("".equals(headline3));
+						if ("".equals(thirdTitle));
 						else {
 							for(int i=2;i<3;i++) {
 								try{
@@ -566,20 +566,20 @@ public class Ctrllay64 extends Activity {
 				NID = json_data.getString("NID");
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
-				headline4 = ct_Act_Keynote = json_data.getString("title");
+				fourthTitle = ct_Act_Keynote = json_data.getString("title");
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
 				numberView4.setText(itemNumber4 + "　");
-				titleView4.setText(ct_Act_Keynote);
+				itemTitle4.setText(ct_Act_Keynote);
 
 				// Row 4's handler. It re-reads index 3 and saves itemNumber4, for example "11" on
 				// page 2.
-				titleView4.setOnClickListener(new TextView.OnClickListener() {
+				itemTitle4.setOnClickListener(new TextView.OnClickListener() {
 					public void onClick(View arg0) {
 						itemPage4 = Integer.toString(itemNumber4);
-						if ("".equals(headline4));
+						if ("".equals(fourthTitle));
 						else {
 							for(int i=3;i<4;i++) {
 								try{
@@ -659,20 +659,20 @@ public class Ctrllay64 extends Activity {
 				NID = json_data.getString("NID");
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
-				headline5 = ct_Act_Keynote = json_data.getString("title");
+				fifthTitle = ct_Act_Keynote = json_data.getString("title");
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
 				numberView5.setText(itemNumber5 + "　");
-				titleView5.setText(ct_Act_Keynote);
+				itemTitle5.setText(ct_Act_Keynote);
 
 				// Row 5's handler. It re-reads index 4 and saves itemNumber5, for example "12" on
 				// page 2.
-				titleView5.setOnClickListener(new TextView.OnClickListener() {
+				itemTitle5.setOnClickListener(new TextView.OnClickListener() {
 					public void onClick(View arg0) {
 						itemPage5 = Integer.toString(itemNumber5);
-						if ("".equals(headline5));
+						if ("".equals(fifthTitle));
 						else {
 							for(int i=4;i<5;i++) {
 								try{
@@ -752,20 +752,20 @@ public class Ctrllay64 extends Activity {
 				NID = json_data.getString("NID");
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
-				headline6 = ct_Act_Keynote = json_data.getString("title");
+				sixthTitle = ct_Act_Keynote = json_data.getString("title");
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
 				numberView6.setText(itemNumber6 + "　");
-				titleView6.setText(ct_Act_Keynote);
+				itemTitle6.setText(ct_Act_Keynote);
 
 				// Row 6's handler. It re-reads index 5 and saves itemNumber6, for example "13" on
 				// page 2.
-				titleView6.setOnClickListener(new TextView.OnClickListener() {
+				itemTitle6.setOnClickListener(new TextView.OnClickListener() {
 					public void onClick(View arg0) {
 						itemPage6 = Integer.toString(itemNumber6);
-						if ("".equals(headline6));
+						if ("".equals(sixthTitle));
 						else {
 							for(int i=5;i<6;i++) {
 								try{
@@ -845,20 +845,20 @@ public class Ctrllay64 extends Activity {
 				NID = json_data.getString("NID");
 				ct_Start_Time = json_data.getString("date_start");
 				ct_End_Time = json_data.getString("date_end");
-				headline7 = ct_Act_Keynote = json_data.getString("title");
+				seventhTitle = ct_Act_Keynote = json_data.getString("title");
 				ct_Act_Address = json_data.getString("news_address");
 				ct_Act_Unit = json_data.getString("poster");
 				ct_Act_Data = json_data.getString("content");
 				ct_pic = json_data.getString("adpic");
 				numberView7.setText(itemNumber7 + "　");
-				titleView7.setText(ct_Act_Keynote);
+				itemTitle7.setText(ct_Act_Keynote);
 
 				// Row 7's handler. It re-reads index 6 and saves itemNumber7, for example "14" on
 				// page 2.
-				titleView7.setOnClickListener(new TextView.OnClickListener() {
+				itemTitle7.setOnClickListener(new TextView.OnClickListener() {
 					public void onClick(View arg0) {
 						itemPage7 = Integer.toString(itemNumber7);
-						if ("".equals(headline7));
+						if ("".equals(seventhTitle));
 						else {
 							for(int i=6;i<7;i++) {
 								try{
@@ -956,23 +956,23 @@ public class Ctrllay64 extends Activity {
 				else {
 					// Number views are not cleared here. Each row bound below overwrites its own
 					// number.
-					titleView1.setText("");
-					titleView2.setText("");
-					titleView3.setText("");
-					titleView4.setText("");
-					titleView5.setText("");
-					titleView6.setText("");
-					titleView7.setText("");
+					itemTitle1.setText("");
+					itemTitle2.setText("");
+					itemTitle3.setText("");
+					itemTitle4.setText("");
+					itemTitle5.setText("");
+					itemTitle6.setText("");
+					itemTitle7.setText("");
 
 					// Old click handlers stay attached to every row. Clearing the headlines keeps
 					// a row the new page does not refill from acting on a click.
-					headline1 = "";
-					headline2 = "";
-					headline3 = "";
-					headline4 = "";
-					headline5 = "";
-					headline6 = "";
-					headline7 = "";
+					firstTitle = "";
+					secondTitle = "";
+					thirdTitle = "";
+					fourthTitle = "";
+					fifthTitle = "";
+					sixthTitle = "";
+					seventhTitle = "";
 
 					// Moves the seven row numbers back one page, for example 8..14 on page 2 to
 					// 1..7 on page 1. This keeps step with the decrement below.
@@ -1056,20 +1056,20 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline1 = ct_Act_Keynote = json_data.getString("title");
+							firstTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView1.setText(itemNumber1 + "　");
-							titleView1.setText(ct_Act_Keynote);
+							itemTitle1.setText(ct_Act_Keynote);
 
 							// Row 1's handler for pages reached backward. It re-reads index 0 and
 							// saves itemNumber1, for example "8" on page 2.
-							titleView1.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle1.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage1 = Integer.toString(itemNumber1);
-									if ("".equals(headline1));
+									if ("".equals(firstTitle));
 									else {
 										for(int i=0;i<1;i++) {
 											try{
@@ -1152,19 +1152,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline2 = ct_Act_Keynote = json_data.getString("title");
+							secondTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView2.setText(itemNumber2 + "　");
-							titleView2.setText(ct_Act_Keynote);
+							itemTitle2.setText(ct_Act_Keynote);
 
 							// Row 2's handler. It re-reads index 1 and saves itemNumber2 as r_pg.
-							titleView2.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle2.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage2 = Integer.toString(itemNumber2);
-									if ("".equals(headline2));
+									if ("".equals(secondTitle));
 									else {
 										for(int i=1;i<2;i++) {
 											try{
@@ -1244,19 +1244,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline3 = ct_Act_Keynote = json_data.getString("title");
+							thirdTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView3.setText(itemNumber3 + "　");
-							titleView3.setText(ct_Act_Keynote);
+							itemTitle3.setText(ct_Act_Keynote);
 
 							// Row 3's handler. It re-reads index 2 and saves itemNumber3 as r_pg.
-							titleView3.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle3.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage3 = Integer.toString(itemNumber3);
-									if ("".equals(headline3));
+									if ("".equals(thirdTitle));
 									else {
 										for(int i=2;i<3;i++) {
 											try{
@@ -1336,19 +1336,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline4 = ct_Act_Keynote = json_data.getString("title");
+							fourthTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView4.setText(itemNumber4 + "　");
-							titleView4.setText(ct_Act_Keynote);
+							itemTitle4.setText(ct_Act_Keynote);
 
 							// Row 4's handler. It re-reads index 3 and saves itemNumber4 as r_pg.
-							titleView4.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle4.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage4 = Integer.toString(itemNumber4);
-									if ("".equals(headline4));
+									if ("".equals(fourthTitle));
 									else {
 										for(int i=3;i<4;i++) {
 											try{
@@ -1428,19 +1428,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline5 = ct_Act_Keynote = json_data.getString("title");
+							fifthTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView5.setText(itemNumber5 + "　");
-							titleView5.setText(ct_Act_Keynote);
+							itemTitle5.setText(ct_Act_Keynote);
 
 							// Row 5's handler. It re-reads index 4 and saves itemNumber5 as r_pg.
-							titleView5.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle5.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage5 = Integer.toString(itemNumber5);
-									if ("".equals(headline5));
+									if ("".equals(fifthTitle));
 									else {
 										for(int i=4;i<5;i++) {
 											try{
@@ -1520,19 +1520,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline6 = ct_Act_Keynote = json_data.getString("title");
+							sixthTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView6.setText(itemNumber6 + "　");
-							titleView6.setText(ct_Act_Keynote);
+							itemTitle6.setText(ct_Act_Keynote);
 
 							// Row 6's handler. It re-reads index 5 and saves itemNumber6 as r_pg.
-							titleView6.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle6.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage6 = Integer.toString(itemNumber6);
-									if ("".equals(headline6));
+									if ("".equals(sixthTitle));
 									else {
 										for(int i=5;i<6;i++) {
 											try{
@@ -1612,19 +1612,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline7 = ct_Act_Keynote = json_data.getString("title");
+							seventhTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView7.setText(itemNumber7 + "　");
-							titleView7.setText(ct_Act_Keynote);
+							itemTitle7.setText(ct_Act_Keynote);
 
 							// Row 7's handler. It re-reads index 6 and saves itemNumber7 as r_pg.
-							titleView7.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle7.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage7 = Integer.toString(itemNumber7);
-									if ("".equals(headline7));
+									if ("".equals(seventhTitle));
 									else {
 										for(int i=6;i<7;i++) {
 											try{
@@ -1770,13 +1770,13 @@ public class Ctrllay64 extends Activity {
 				else {
 					// Numbers are cleared too, so on a short last page the unfilled rows show
 					// neither number nor title.
-					titleView1.setText("");
-					titleView2.setText("");
-					titleView3.setText("");
-					titleView4.setText("");
-					titleView5.setText("");
-					titleView6.setText("");
-					titleView7.setText("");
+					itemTitle1.setText("");
+					itemTitle2.setText("");
+					itemTitle3.setText("");
+					itemTitle4.setText("");
+					itemTitle5.setText("");
+					itemTitle6.setText("");
+					itemTitle7.setText("");
 					numberView1.setText("");
 					numberView2.setText("");
 					numberView3.setText("");
@@ -1785,13 +1785,13 @@ public class Ctrllay64 extends Activity {
 					numberView6.setText("");
 					numberView7.setText("");
 					// Cleared so old click handlers on rows this page does not refill do nothing.
-					headline1 = "";
-					headline2 = "";
-					headline3 = "";
-					headline4 = "";
-					headline5 = "";
-					headline6 = "";
-					headline7 = "";
+					firstTitle = "";
+					secondTitle = "";
+					thirdTitle = "";
+					fourthTitle = "";
+					fifthTitle = "";
+					sixthTitle = "";
+					seventhTitle = "";
 
 					// Added only after a successful reply, keeping itemNumberK = 7 * (pageNumber -
 					// 1) + K. For example, page 1 to page 2 turns 1..7 into 8..14.
@@ -1826,20 +1826,20 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline1 = ct_Act_Keynote = json_data.getString("title");
+							firstTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView1.setText(itemNumber1 + "　");
-							titleView1.setText(ct_Act_Keynote);
+							itemTitle1.setText(ct_Act_Keynote);
 
 							// Row 1's handler for pages reached forward. It re-reads index 0 and
 							// saves itemNumber1, for example "8" on page 2.
-							titleView1.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle1.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage1 = Integer.toString(itemNumber1);
-									if ("".equals(headline1));
+									if ("".equals(firstTitle));
 									else {
 										for(int i=0;i<1;i++) {
 											try{
@@ -1921,20 +1921,20 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline2 = ct_Act_Keynote = json_data.getString("title");
+							secondTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView2.setText(itemNumber2 + "　");
-							titleView2.setText(ct_Act_Keynote);
+							itemTitle2.setText(ct_Act_Keynote);
 
 							// Row 2's handler. It re-reads index 1 and saves itemNumber2, for
 							// example "9" on page 2.
-							titleView2.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle2.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage2 = Integer.toString(itemNumber2);
-									if ("".equals(headline2));
+									if ("".equals(secondTitle));
 									else {
 										for(int i=1;i<2;i++) {
 											try{
@@ -2014,19 +2014,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline3 = ct_Act_Keynote = json_data.getString("title");
+							thirdTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView3.setText(itemNumber3 + "　");
-							titleView3.setText(ct_Act_Keynote);
+							itemTitle3.setText(ct_Act_Keynote);
 
 							// Row 3's handler. It re-reads index 2 and saves itemNumber3 as r_pg.
-							titleView3.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle3.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage3 = Integer.toString(itemNumber3);
-									if ("".equals(headline3));
+									if ("".equals(thirdTitle));
 									else {
 										for(int i=2;i<3;i++) {
 											try{
@@ -2106,19 +2106,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline4 = ct_Act_Keynote = json_data.getString("title");
+							fourthTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView4.setText(itemNumber4 + "　");
-							titleView4.setText(ct_Act_Keynote);
+							itemTitle4.setText(ct_Act_Keynote);
 
 							// Row 4's handler. It re-reads index 3 and saves itemNumber4 as r_pg.
-							titleView4.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle4.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage4 = Integer.toString(itemNumber4);
-									if ("".equals(headline4));
+									if ("".equals(fourthTitle));
 									else {
 										for(int i=3;i<4;i++) {
 											try{
@@ -2198,19 +2198,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline5 = ct_Act_Keynote = json_data.getString("title");
+							fifthTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView5.setText(itemNumber5 + "　");
-							titleView5.setText(ct_Act_Keynote);
+							itemTitle5.setText(ct_Act_Keynote);
 
 							// Row 5's handler. It re-reads index 4 and saves itemNumber5 as r_pg.
-							titleView5.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle5.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage5 = Integer.toString(itemNumber5);
-									if ("".equals(headline5));
+									if ("".equals(fifthTitle));
 									else {
 										for(int i=4;i<5;i++) {
 											try{
@@ -2290,19 +2290,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline6 = ct_Act_Keynote = json_data.getString("title");
+							sixthTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView6.setText(itemNumber6 + "　");
-							titleView6.setText(ct_Act_Keynote);
+							itemTitle6.setText(ct_Act_Keynote);
 
 							// Row 6's handler. It re-reads index 5 and saves itemNumber6 as r_pg.
-							titleView6.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle6.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage6 = Integer.toString(itemNumber6);
-									if ("".equals(headline6));
+									if ("".equals(sixthTitle));
 									else {
 										for(int i=5;i<6;i++) {
 											try{
@@ -2382,19 +2382,19 @@ public class Ctrllay64 extends Activity {
 							NID = json_data.getString("NID");
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
-							headline7 = ct_Act_Keynote = json_data.getString("title");
+							seventhTitle = ct_Act_Keynote = json_data.getString("title");
 							ct_Act_Address = json_data.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 							numberView7.setText(itemNumber7 + "　");
-							titleView7.setText(ct_Act_Keynote);
+							itemTitle7.setText(ct_Act_Keynote);
 
 							// Row 7's handler. It re-reads index 6 and saves itemNumber7 as r_pg.
-							titleView7.setOnClickListener(new TextView.OnClickListener() {
+							itemTitle7.setOnClickListener(new TextView.OnClickListener() {
 								public void onClick(View arg0) {
 									itemPage7 = Integer.toString(itemNumber7);
-									if ("".equals(headline7));
+									if ("".equals(seventhTitle));
 									else {
 										for(int i=6;i<7;i++) {
 											try{

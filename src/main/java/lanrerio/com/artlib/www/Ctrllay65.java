@@ -39,21 +39,21 @@ public class Ctrllay65 extends Activity {
 	
 	private ImageButton art_favorite,art_keyword;
 	private ImageButton art_class,art_club,art_museum,culture_office,art_news;
-	private TextView title;
+	private TextView titleView;
 	static final int Home = 1;
 	
-	String ct_Act_Data,ct_Act_Keynote,ct_Start_Time,ct_End_Time,ct_Act_Unit,ct_Act_Address,ct_pic,NID,nps1,nps2,nps3,nps4,nps5,nps6,nps7;
+	String ct_Act_Data,ct_Act_Keynote,ct_Start_Time,ct_End_Time,ct_Act_Unit,ct_Act_Address,ct_pic,NID,itemPage1,itemPage2,itemPage3,itemPage4,itemPage5,itemPage6,itemPage7;
 	private String firstTitle,secondTitle,thirdTitle,fourthTitle,fifthTitle,sixthTitle,seventhTitle;
 	TextView numberView1,numberView2,numberView3,numberView4,numberView5,numberView6,numberView7;
-	TextView titleView1,titleView2,titleView3,titleView4,titleView5,titleView6,titleView7;
+	TextView itemTitle1,itemTitle2,itemTitle3,itemTitle4,itemTitle5,itemTitle6,itemTitle7;
 	TextView pageLabel;
-	String pageText,msg1,msg2;
-	int num=1;
-	int itemIndex1 = 1,itemIndex2 = 2,itemIndex3 = 3,itemIndex4 = 4,itemIndex5 = 5,itemIndex6 = 6,itemIndex7 = 7;
+	String pageText,memberId;
+	int pageNumber=1;
+	int itemNumber1 = 1,itemNumber2 = 2,itemNumber3 = 3,itemNumber4 = 4,itemNumber5 = 5,itemNumber6 = 6,itemNumber7 = 7;
 	JSONArray jArray; //如果是陣列就使用JSONArray
 	String result = null; //String型別的result,來裝json格式的資料
-	InputStream is = null;
-	StringBuilder sb=null;
+	InputStream inputStream = null;
+	StringBuilder responseBuilder=null;
 	  
 	@Override
 	@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi" })  
@@ -112,24 +112,23 @@ public class Ctrllay65 extends Activity {
 	        }
 	    });
 		/*************************************************************************/
-		title = (TextView)findViewById(R.id.textView1);
-		title.getPaint().setFakeBoldText(true);
-		title.setText("我的追蹤清單");
+		titleView = (TextView)findViewById(R.id.textView1);
+		titleView.getPaint().setFakeBoldText(true);
+		titleView.setText("我的追蹤清單");
 		
 		SharedPreferences settings=getSharedPreferences("ID&PASSWORD",0);
-		msg1 = settings.getString("id", "");
-		if("".equals(msg1)){
-			msg2 = settings.getString("no_remember_id", "");
-			msg1 = msg2;
+		memberId = settings.getString("id", "");
+		if("".equals(memberId)){
+			memberId = settings.getString("no_remember_id", "");
 		}
 		
-		titleView1 = (TextView)findViewById(R.id.textView2);
-		titleView2 = (TextView)findViewById(R.id.textView3);
-		titleView3 = (TextView)findViewById(R.id.textView4);
-		titleView4 = (TextView)findViewById(R.id.textView5);
-		titleView5 = (TextView)findViewById(R.id.textView6);
-		titleView6 = (TextView)findViewById(R.id.textView7);
-		titleView7 = (TextView)findViewById(R.id.textView8);
+		itemTitle1 = (TextView)findViewById(R.id.textView2);
+		itemTitle2 = (TextView)findViewById(R.id.textView3);
+		itemTitle3 = (TextView)findViewById(R.id.textView4);
+		itemTitle4 = (TextView)findViewById(R.id.textView5);
+		itemTitle5 = (TextView)findViewById(R.id.textView6);
+		itemTitle6 = (TextView)findViewById(R.id.textView7);
+		itemTitle7 = (TextView)findViewById(R.id.textView8);
 		pageLabel = (TextView)findViewById(R.id.textView9);
 		
 		numberView1 = (TextView)findViewById(R.id.n1);
@@ -143,13 +142,13 @@ public class Ctrllay65 extends Activity {
 		ImageButton prev = (ImageButton)findViewById(R.id.imageButton1);  
 		ImageButton next = (ImageButton)findViewById(R.id.imageButton2); 
 		
-		titleView1.setText("");
-		titleView2.setText("");
-		titleView3.setText("");
-		titleView4.setText("");
-		titleView5.setText("");
-		titleView6.setText("");
-		titleView7.setText("");
+		itemTitle1.setText("");
+		itemTitle2.setText("");
+		itemTitle3.setText("");
+		itemTitle4.setText("");
+		itemTitle5.setText("");
+		itemTitle6.setText("");
+		itemTitle7.setText("");
 		
 		firstTitle = "";
 		secondTitle = "";
@@ -167,7 +166,7 @@ public class Ctrllay65 extends Activity {
 		numberView6.setText("");
 		numberView7.setText("");
 		
-		pageText = Integer.toString(num);
+		pageText = Integer.toString(pageNumber);
 		pageLabel.setText("第"+pageText+"頁");
 		
 		// http post
@@ -176,27 +175,27 @@ public class Ctrllay65 extends Activity {
                 HttpPost httppost = new HttpPost("http://lanrerio.example/androidhive_connect/view_favorite.php");
                 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-    			nameValuePairs.add(new BasicNameValuePair("id",msg1));
+    			nameValuePairs.add(new BasicNameValuePair("id",memberId));
 	            nameValuePairs.add(new BasicNameValuePair("pg",pageText));
 	            
                 httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,"UTF-8"));
                 HttpResponse response = httpclient.execute(httppost); 
                 HttpEntity entity = response.getEntity();
-                is = entity.getContent();
+                inputStream = entity.getContent();
         }catch(Exception e){
         		Log.e("log_tag", "Error in http connection"+e.toString());
         }
         //convert response to string
         try{
-                BufferedReader reader = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
-                sb = new StringBuilder();
-                sb.append(reader.readLine() + "\n");
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"),8);
+                responseBuilder = new StringBuilder();
+                responseBuilder.append(reader.readLine() + "\n");
                 String line="0";
                 while ((line = reader.readLine()) != null) {
-                	sb.append(line + "\n");
+                	responseBuilder.append(line + "\n");
                 }
-                is.close();
-                result=sb.toString().trim();
+                inputStream.close();
+                result=responseBuilder.toString().trim();
                 
         }catch(Exception e){
                 Log.e("log_tag", "Error converting result "+e.toString());
@@ -223,13 +222,13 @@ public class Ctrllay65 extends Activity {
                       ct_Act_Data = json_data.getString("content");
                       ct_pic = json_data.getString("adpic");
                       
-                      numberView1.setText(itemIndex1+"　");
-                      titleView1.setText(ct_Act_Keynote);
+                      numberView1.setText(itemNumber1+"　");
+                      itemTitle1.setText(ct_Act_Keynote);
                       
-                      titleView1.setOnClickListener(new TextView.OnClickListener(){
+                      itemTitle1.setOnClickListener(new TextView.OnClickListener(){
 	                   	 	@Override
 	                        public void onClick(View v) {
-	                   	 	nps1 = Integer.toString(itemIndex1);
+	                   	 	itemPage1 = Integer.toString(itemNumber1);
 	                   	 	if(!"".equals(firstTitle)){
 		                   	 	for(int i=0;i<1;i++){
 		 			 	               JSONObject json_data = null;
@@ -295,8 +294,8 @@ public class Ctrllay65 extends Activity {
 			    				    te.putString("r_unit",ct_Act_Unit.toString());
 			    				    te.putString("r_data",ct_Act_Data.toString());
 			    				    te.putString("r_pic",ct_pic.toString());
-			    				    te.putString("r_pg",nps1.toString());
-			    				    te.putString("no_remember_id",msg1.toString());
+			    				    te.putString("r_pg",itemPage1.toString());
+			    				    te.putString("no_remember_id",memberId.toString());
 			    				    te.commit();
 			    				}
 			    				    //跳轉
@@ -320,13 +319,13 @@ public class Ctrllay65 extends Activity {
                     ct_Act_Data = json_data.getString("content");
                     ct_pic = json_data.getString("adpic");
                     
-                    numberView2.setText(itemIndex2+"　");
-                    titleView2.setText(ct_Act_Keynote);
+                    numberView2.setText(itemNumber2+"　");
+                    itemTitle2.setText(ct_Act_Keynote);
                     
-                    titleView2.setOnClickListener(new TextView.OnClickListener(){
+                    itemTitle2.setOnClickListener(new TextView.OnClickListener(){
                   	 	@Override
                        public void onClick(View v) {
-                  	 	nps2 = Integer.toString(itemIndex2);
+                  	 	itemPage2 = Integer.toString(itemNumber2);
                   	 	if(!"".equals(secondTitle)){
 		                  	for(int i=1;i<2;i++){
 		                  		JSONObject json_data = null;
@@ -392,8 +391,8 @@ public class Ctrllay65 extends Activity {
 	    				    	    te.putString("r_unit",ct_Act_Unit.toString());
 	    				    	    te.putString("r_data",ct_Act_Data.toString());
 	    				    	    te.putString("r_pic",ct_pic.toString());
-	    				    	    te.putString("r_pg",nps2.toString());
-	    				    	    te.putString("no_remember_id",msg1.toString());
+	    				    	    te.putString("r_pg",itemPage2.toString());
+	    				    	    te.putString("no_remember_id",memberId.toString());
 	    				    	    te.commit();
 	    				    	}
 			    				    //跳轉
@@ -417,13 +416,13 @@ public class Ctrllay65 extends Activity {
                     ct_Act_Data = json_data.getString("content");
                     ct_pic = json_data.getString("adpic");
                     
-                    numberView3.setText(itemIndex3+"　");
-                    titleView3.setText(ct_Act_Keynote);
+                    numberView3.setText(itemNumber3+"　");
+                    itemTitle3.setText(ct_Act_Keynote);
                     
-                    titleView3.setOnClickListener(new TextView.OnClickListener(){
+                    itemTitle3.setOnClickListener(new TextView.OnClickListener(){
                  	 	@Override
                       public void onClick(View v) {
-                 	 	nps3 = Integer.toString(itemIndex3);
+                 	 	itemPage3 = Integer.toString(itemNumber3);
                  	 	if(!"".equals(thirdTitle)){
 	                 	 	for(int i=2;i<3;i++){
 		                 	  	JSONObject json_data = null;
@@ -489,8 +488,8 @@ public class Ctrllay65 extends Activity {
 	    				    	te.putString("r_unit",ct_Act_Unit.toString());
 	    				    	te.putString("r_data",ct_Act_Data.toString());
 	    				    	te.putString("r_pic",ct_pic.toString());
-	    				    	te.putString("r_pg",nps3.toString());
-	    				    	te.putString("no_remember_id",msg1.toString());
+	    				    	te.putString("r_pg",itemPage3.toString());
+	    				    	te.putString("no_remember_id",memberId.toString());
 	    				    	te.commit();
 			 	   			}
     				    //跳轉
@@ -514,13 +513,13 @@ public class Ctrllay65 extends Activity {
                     ct_Act_Data = json_data.getString("content");
                     ct_pic = json_data.getString("adpic");
                     
-                    numberView4.setText(itemIndex4+"　");
-                    titleView4.setText(ct_Act_Keynote);
+                    numberView4.setText(itemNumber4+"　");
+                    itemTitle4.setText(ct_Act_Keynote);
                     
-                    titleView4.setOnClickListener(new TextView.OnClickListener(){
+                    itemTitle4.setOnClickListener(new TextView.OnClickListener(){
                  	 	@Override
                       public void onClick(View v) {
-                 	 	nps4 = Integer.toString(itemIndex4);
+                 	 	itemPage4 = Integer.toString(itemNumber4);
                  	 	if(!"".equals(fourthTitle)){
                  	 		for(int i=3;i<4;i++){
 		                 	  	JSONObject json_data = null;
@@ -586,8 +585,8 @@ public class Ctrllay65 extends Activity {
     				    	    te.putString("r_unit",ct_Act_Unit.toString());
     				    	    te.putString("r_data",ct_Act_Data.toString());
     				    	    te.putString("r_pic",ct_pic.toString());
-    				    	    te.putString("r_pg",nps4.toString());
-    				    	    te.putString("no_remember_id",msg1.toString());
+    				    	    te.putString("r_pg",itemPage4.toString());
+    				    	    te.putString("no_remember_id",memberId.toString());
     				    	    te.commit();
                  	 		}
     				    //跳轉
@@ -611,13 +610,13 @@ public class Ctrllay65 extends Activity {
                     ct_Act_Data = json_data.getString("content");
                     ct_pic = json_data.getString("adpic");
                     
-                    numberView5.setText(itemIndex5+"　");
-                    titleView5.setText(ct_Act_Keynote);
+                    numberView5.setText(itemNumber5+"　");
+                    itemTitle5.setText(ct_Act_Keynote);
                     
-                    titleView5.setOnClickListener(new TextView.OnClickListener(){
+                    itemTitle5.setOnClickListener(new TextView.OnClickListener(){
                  	 	@Override
                       public void onClick(View v) {
-                 	 	nps5 = Integer.toString(itemIndex5);
+                 	 	itemPage5 = Integer.toString(itemNumber5);
                  	 	if(!"".equals(fifthTitle)){
                  	 		for(int i=4;i<5;i++){
 		                 	  	JSONObject json_data = null;
@@ -683,8 +682,8 @@ public class Ctrllay65 extends Activity {
     				    	    te.putString("r_unit",ct_Act_Unit.toString());
     				    	    te.putString("r_data",ct_Act_Data.toString());
     				    	    te.putString("r_pic",ct_pic.toString());
-    				    	    te.putString("r_pg",nps5.toString());
-    				    	    te.putString("no_remember_id",msg1.toString());
+    				    	    te.putString("r_pg",itemPage5.toString());
+    				    	    te.putString("no_remember_id",memberId.toString());
     				    	    te.commit();
                  	 		}
     				    //跳轉
@@ -708,13 +707,13 @@ public class Ctrllay65 extends Activity {
                     ct_Act_Data = json_data.getString("content");
                     ct_pic = json_data.getString("adpic");
                     
-                    numberView6.setText(itemIndex6+"　");
-                    titleView6.setText(ct_Act_Keynote);
+                    numberView6.setText(itemNumber6+"　");
+                    itemTitle6.setText(ct_Act_Keynote);
                     
-                    titleView6.setOnClickListener(new TextView.OnClickListener(){
+                    itemTitle6.setOnClickListener(new TextView.OnClickListener(){
                  	 	@Override
                       public void onClick(View v) {
-                 	 	nps6 = Integer.toString(itemIndex6);
+                 	 	itemPage6 = Integer.toString(itemNumber6);
                  	 	if(!"".equals(sixthTitle)){
                  	 		for(int i=5;i<6;i++){
                  	 			JSONObject json_data = null;
@@ -780,8 +779,8 @@ public class Ctrllay65 extends Activity {
     				    	    te.putString("r_unit",ct_Act_Unit.toString());
     				    	    te.putString("r_data",ct_Act_Data.toString());
     				    	    te.putString("r_pic",ct_pic.toString());
-    				    	    te.putString("r_pg",nps6.toString());
-    				    	    te.putString("no_remember_id",msg1.toString());
+    				    	    te.putString("r_pg",itemPage6.toString());
+    				    	    te.putString("no_remember_id",memberId.toString());
     				    	    te.commit();
                  	 		}
     				    //跳轉
@@ -805,13 +804,13 @@ public class Ctrllay65 extends Activity {
                     ct_Act_Data = json_data.getString("content");
                     ct_pic = json_data.getString("adpic");
                     
-                    numberView7.setText(itemIndex7+"　");
-                    titleView7.setText(ct_Act_Keynote);
+                    numberView7.setText(itemNumber7+"　");
+                    itemTitle7.setText(ct_Act_Keynote);
                     
-                    titleView7.setOnClickListener(new TextView.OnClickListener(){
+                    itemTitle7.setOnClickListener(new TextView.OnClickListener(){
                  	 	@Override
                       public void onClick(View v) {
-                 	 	nps7 = Integer.toString(itemIndex7);
+                 	 	itemPage7 = Integer.toString(itemNumber7);
                  	 	if(!"".equals(seventhTitle)){
 		                 	for(int i=6;i<7;i++){
 		                 	 	JSONObject json_data = null;
@@ -877,8 +876,8 @@ public class Ctrllay65 extends Activity {
     				    	    te.putString("r_unit",ct_Act_Unit.toString());
     				    	    te.putString("r_data",ct_Act_Data.toString());
     				    	    te.putString("r_pic",ct_pic.toString());
-    				    	    te.putString("r_pg",nps7.toString());
-    				    	    te.putString("no_remember_id",msg1.toString());
+    				    	    te.putString("r_pg",itemPage7.toString());
+    				    	    te.putString("no_remember_id",memberId.toString());
     				    	    te.commit();
 		                 	 	}
     				    //跳轉
@@ -899,19 +898,19 @@ public class Ctrllay65 extends Activity {
 		prev.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				pageText = Integer.toString(num);
+				pageText = Integer.toString(pageNumber);
 				pageLabel.setText("第"+pageText+"頁");
 				if(pageText.equals("1")){
 					Toast.makeText(Ctrllay65.this,"此為首頁",Toast.LENGTH_LONG).show();
 				}
 				else{
-					titleView1.setText("");
-					titleView2.setText("");
-					titleView3.setText("");
-					titleView4.setText("");
-					titleView5.setText("");
-					titleView6.setText("");
-					titleView7.setText("");
+					itemTitle1.setText("");
+					itemTitle2.setText("");
+					itemTitle3.setText("");
+					itemTitle4.setText("");
+					itemTitle5.setText("");
+					itemTitle6.setText("");
+					itemTitle7.setText("");
 					
 					firstTitle = "";
 					secondTitle = "";
@@ -921,13 +920,13 @@ public class Ctrllay65 extends Activity {
 					sixthTitle = "";
 					seventhTitle = "";
 					
-					itemIndex1 = itemIndex1-7;
-					itemIndex2 = itemIndex2-7;
-					itemIndex3 = itemIndex3-7;
-					itemIndex4 = itemIndex4-7;
-					itemIndex5 = itemIndex5-7;
-					itemIndex6 = itemIndex6-7;
-					itemIndex7 = itemIndex7-7;
+					itemNumber1 = itemNumber1-7;
+					itemNumber2 = itemNumber2-7;
+					itemNumber3 = itemNumber3-7;
+					itemNumber4 = itemNumber4-7;
+					itemNumber5 = itemNumber5-7;
+					itemNumber6 = itemNumber6-7;
+					itemNumber7 = itemNumber7-7;
 					
 					//清除已儲存的項目資訊
 					SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
@@ -941,8 +940,8 @@ public class Ctrllay65 extends Activity {
 					te.remove("r_data");
 					te.remove("r_pic");
 					te.commit();
-					num--;
-					pageText = Integer.toString(num);
+					pageNumber--;
+					pageText = Integer.toString(pageNumber);
 					pageLabel.setText("第"+pageText+"頁");
 					// http post
 			        try{
@@ -950,34 +949,34 @@ public class Ctrllay65 extends Activity {
 			                HttpPost httppost = new HttpPost("http://lanrerio.example/androidhive_connect/view_favorite.php");
 			                
 			                List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-			    			nameValuePairs.add(new BasicNameValuePair("id",msg1));
+			    			nameValuePairs.add(new BasicNameValuePair("id",memberId));
 				            nameValuePairs.add(new BasicNameValuePair("pg",pageText));
 				            
 			                httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,"UTF-8"));
 			                HttpResponse response = httpclient.execute(httppost); 
 			                HttpEntity entity = response.getEntity();
-			                is = entity.getContent();
+			                inputStream = entity.getContent();
 			        }catch(Exception e){
 			                Log.e("log_tag", "Error in http connection"+e.toString());
-			                is = null;
+			                inputStream = null;
 			        }
 			       //convert response to string
 			        try{
-			                BufferedReader reader = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
-			                sb = new StringBuilder();
-			                sb.append(reader.readLine() + "\n");
+			                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"),8);
+			                responseBuilder = new StringBuilder();
+			                responseBuilder.append(reader.readLine() + "\n");
 			                String line="0";
 			                while ((line = reader.readLine()) != null) {
-			                	sb.append(line + "\n");
+			                	responseBuilder.append(line + "\n");
 			                }
-			                is.close();
-			                result=sb.toString();
+			                inputStream.close();
+			                result=responseBuilder.toString();
 			        }catch(Exception e){
 			                Log.e("log_tag", "Error converting result "+e.toString());
-			                num++;
-			                pageText = Integer.toString(num);
+			                pageNumber++;
+			                pageText = Integer.toString(pageNumber);
 			                pageLabel.setText("第"+pageText+"頁");
-			                itemIndex1 = itemIndex1+7;itemIndex2 = itemIndex2+7;itemIndex3 = itemIndex3+7;itemIndex4 = itemIndex4+7;itemIndex5 = itemIndex5+7;itemIndex6 = itemIndex6+7;itemIndex7 = itemIndex7+7;
+			                itemNumber1 = itemNumber1+7;itemNumber2 = itemNumber2+7;itemNumber3 = itemNumber3+7;itemNumber4 = itemNumber4+7;itemNumber5 = itemNumber5+7;itemNumber6 = itemNumber6+7;itemNumber7 = itemNumber7+7;
 			                // result still holds the page on screen, and the rows below are filled from it again.
 			                Toast.makeText(Ctrllay65.this,"連線失敗",Toast.LENGTH_LONG).show();
 			        }
@@ -997,13 +996,13 @@ public class Ctrllay65 extends Activity {
 			                      ct_Act_Data = json_data.getString("content");
 			                      ct_pic = json_data.getString("adpic");
 			                      
-			                      numberView1.setText(itemIndex1+"　");
-			                      titleView1.setText(ct_Act_Keynote);
+			                      numberView1.setText(itemNumber1+"　");
+			                      itemTitle1.setText(ct_Act_Keynote);
 			                      
-			                      titleView1.setOnClickListener(new TextView.OnClickListener(){
+			                      itemTitle1.setOnClickListener(new TextView.OnClickListener(){
 				                   	 	@Override
 				                        public void onClick(View v) {
-				                   	 	nps1 = Integer.toString(itemIndex1);
+				                   	 	itemPage1 = Integer.toString(itemNumber1);
 				                   	 	if(!"".equals(firstTitle)){
 					                   	 	for(int i=0;i<1;i++){
 					 			 	               JSONObject json_data = null;
@@ -1069,8 +1068,8 @@ public class Ctrllay65 extends Activity {
 						    				    te.putString("r_unit",ct_Act_Unit.toString());
 						    				    te.putString("r_data",ct_Act_Data.toString());
 						    				    te.putString("r_pic",ct_pic.toString());
-						    				    te.putString("r_pg",nps1.toString());
-						    				    te.putString("no_remember_id",msg1.toString());
+						    				    te.putString("r_pg",itemPage1.toString());
+						    				    te.putString("no_remember_id",memberId.toString());
 						    				    te.commit();
 						    				}
 						    				    //跳轉
@@ -1094,13 +1093,13 @@ public class Ctrllay65 extends Activity {
 			                    ct_Act_Data = json_data.getString("content");
 			                    ct_pic = json_data.getString("adpic");
 			                    
-			                    numberView2.setText(itemIndex2+"　");
-			                    titleView2.setText(ct_Act_Keynote);
+			                    numberView2.setText(itemNumber2+"　");
+			                    itemTitle2.setText(ct_Act_Keynote);
 			                    
-			                    titleView2.setOnClickListener(new TextView.OnClickListener(){
+			                    itemTitle2.setOnClickListener(new TextView.OnClickListener(){
 			                  	 	@Override
 			                       public void onClick(View v) {
-			                  	 	nps2 = Integer.toString(itemIndex2);
+			                  	 	itemPage2 = Integer.toString(itemNumber2);
 			                  	 	if(!"".equals(secondTitle)){
 					                  	for(int i=1;i<2;i++){
 					                  		JSONObject json_data = null;
@@ -1166,8 +1165,8 @@ public class Ctrllay65 extends Activity {
 				    				    	    te.putString("r_unit",ct_Act_Unit.toString());
 				    				    	    te.putString("r_data",ct_Act_Data.toString());
 				    				    	    te.putString("r_pic",ct_pic.toString());
-				    				    	    te.putString("r_pg",nps2.toString());
-				    				    	    te.putString("no_remember_id",msg1.toString());
+				    				    	    te.putString("r_pg",itemPage2.toString());
+				    				    	    te.putString("no_remember_id",memberId.toString());
 				    				    	    te.commit();
 			    				    	}
 						    				    //跳轉
@@ -1191,13 +1190,13 @@ public class Ctrllay65 extends Activity {
 			                    ct_Act_Data = json_data.getString("content");
 			                    ct_pic = json_data.getString("adpic");
 			                    
-			                    numberView3.setText(itemIndex3+"　");
-			                    titleView3.setText(ct_Act_Keynote);
+			                    numberView3.setText(itemNumber3+"　");
+			                    itemTitle3.setText(ct_Act_Keynote);
 			                    
-			                    titleView3.setOnClickListener(new TextView.OnClickListener(){
+			                    itemTitle3.setOnClickListener(new TextView.OnClickListener(){
 			                 	 	@Override
 			                      public void onClick(View v) {
-			                 	 	nps3 = Integer.toString(itemIndex3);
+			                 	 	itemPage3 = Integer.toString(itemNumber3);
 			                 	 	if(!"".equals(thirdTitle)){
 				                 	 	for(int i=2;i<3;i++){
 					                 	  	JSONObject json_data = null;
@@ -1263,8 +1262,8 @@ public class Ctrllay65 extends Activity {
 				    				    	te.putString("r_unit",ct_Act_Unit.toString());
 				    				    	te.putString("r_data",ct_Act_Data.toString());
 				    				    	te.putString("r_pic",ct_pic.toString());
-				    				    	te.putString("r_pg",nps3.toString());
-				    				    	te.putString("no_remember_id",msg1.toString());
+				    				    	te.putString("r_pg",itemPage3.toString());
+				    				    	te.putString("no_remember_id",memberId.toString());
 				    				    	te.commit();
 					 	   				}
 			    				    //跳轉
@@ -1288,13 +1287,13 @@ public class Ctrllay65 extends Activity {
 			                    ct_Act_Data = json_data.getString("content");
 			                    ct_pic = json_data.getString("adpic");
 			                    
-			                    numberView4.setText(itemIndex4+"　");
-			                    titleView4.setText(ct_Act_Keynote);
+			                    numberView4.setText(itemNumber4+"　");
+			                    itemTitle4.setText(ct_Act_Keynote);
 			                    
-			                    titleView4.setOnClickListener(new TextView.OnClickListener(){
+			                    itemTitle4.setOnClickListener(new TextView.OnClickListener(){
 			                 	 	@Override
 			                      public void onClick(View v) {
-			                 	 	nps4 = Integer.toString(itemIndex4);
+			                 	 	itemPage4 = Integer.toString(itemNumber4);
 			                 	 	if(!"".equals(fourthTitle)){
 			                 	 		for(int i=3;i<4;i++){
 				                 	  	JSONObject json_data = null;
@@ -1360,8 +1359,8 @@ public class Ctrllay65 extends Activity {
 			    				    	te.putString("r_unit",ct_Act_Unit.toString());
 			    				    	te.putString("r_data",ct_Act_Data.toString());
 			    				    	te.putString("r_pic",ct_pic.toString());
-			    				    	te.putString("r_pg",nps4.toString());
-			    				    	te.putString("no_remember_id",msg1.toString());
+			    				    	te.putString("r_pg",itemPage4.toString());
+			    				    	te.putString("no_remember_id",memberId.toString());
 			    				    	te.commit();
 					 	   				}
 			    				    //跳轉
@@ -1385,13 +1384,13 @@ public class Ctrllay65 extends Activity {
 			                    ct_Act_Data = json_data.getString("content");
 			                    ct_pic = json_data.getString("adpic");
 			                    
-			                    numberView5.setText(itemIndex5+"　");
-			                    titleView5.setText(ct_Act_Keynote);
+			                    numberView5.setText(itemNumber5+"　");
+			                    itemTitle5.setText(ct_Act_Keynote);
 			                    
-			                    titleView5.setOnClickListener(new TextView.OnClickListener(){
+			                    itemTitle5.setOnClickListener(new TextView.OnClickListener(){
 			                 	 	@Override
 			                      public void onClick(View v) {
-			                 	 	nps5 = Integer.toString(itemIndex5);
+			                 	 	itemPage5 = Integer.toString(itemNumber5);
 			                 	 	if(!"".equals(fifthTitle)){
 			                 	 		for(int i=4;i<5;i++){
 				                 	  	JSONObject json_data = null;
@@ -1457,8 +1456,8 @@ public class Ctrllay65 extends Activity {
 			    				    	te.putString("r_unit",ct_Act_Unit.toString());
 			    				    	te.putString("r_data",ct_Act_Data.toString());
 			    				    	te.putString("r_pic",ct_pic.toString());
-			    				    	te.putString("r_pg",nps5.toString());
-			    				    	te.putString("no_remember_id",msg1.toString());
+			    				    	te.putString("r_pg",itemPage5.toString());
+			    				    	te.putString("no_remember_id",memberId.toString());
 			    				    	te.commit();
 					 	   				}
 			    				    //跳轉
@@ -1482,13 +1481,13 @@ public class Ctrllay65 extends Activity {
 			                    ct_Act_Data = json_data.getString("content");
 			                    ct_pic = json_data.getString("adpic");
 			                    
-			                    numberView6.setText(itemIndex6+"　");
-			                    titleView6.setText(ct_Act_Keynote);
+			                    numberView6.setText(itemNumber6+"　");
+			                    itemTitle6.setText(ct_Act_Keynote);
 			                    
-			                    titleView6.setOnClickListener(new TextView.OnClickListener(){
+			                    itemTitle6.setOnClickListener(new TextView.OnClickListener(){
 			                 	 	@Override
 			                      public void onClick(View v) {
-			                 	 	nps6 = Integer.toString(itemIndex6);
+			                 	 	itemPage6 = Integer.toString(itemNumber6);
 			                 	 	if(!"".equals(sixthTitle)){
 			                 	 		for(int i=5;i<6;i++){
 					 			        JSONObject json_data = null;
@@ -1554,8 +1553,8 @@ public class Ctrllay65 extends Activity {
 										te.putString("r_unit",ct_Act_Unit.toString());
 										te.putString("r_data",ct_Act_Data.toString());
 										te.putString("r_pic",ct_pic.toString());
-										te.putString("r_pg",nps6.toString());
-										te.putString("no_remember_id",msg1.toString());
+										te.putString("r_pg",itemPage6.toString());
+										te.putString("no_remember_id",memberId.toString());
 										te.commit();
 			                 	 		}
 					    				//跳轉
@@ -1579,13 +1578,13 @@ public class Ctrllay65 extends Activity {
 			                    ct_Act_Data = json_data.getString("content");
 			                    ct_pic = json_data.getString("adpic");
 			                    
-			                    numberView7.setText(itemIndex7+"　");
-			                    titleView7.setText(ct_Act_Keynote);
+			                    numberView7.setText(itemNumber7+"　");
+			                    itemTitle7.setText(ct_Act_Keynote);
 			                    
-			                    titleView7.setOnClickListener(new TextView.OnClickListener(){
+			                    itemTitle7.setOnClickListener(new TextView.OnClickListener(){
 			                 	 	@Override
 			                      public void onClick(View v) {
-			                 	 	nps7 = Integer.toString(itemIndex7);
+			                 	 	itemPage7 = Integer.toString(itemNumber7);
 			                 	 	if(!"".equals(seventhTitle)){
 				                 	 	for(int i=6;i<7;i++){
 						 			        JSONObject json_data = null;
@@ -1652,8 +1651,8 @@ public class Ctrllay65 extends Activity {
 				    				    	te.putString("r_unit",ct_Act_Unit.toString());
 				    				    	te.putString("r_data",ct_Act_Data.toString());
 				    				    	te.putString("r_pic",ct_pic.toString());
-				    				    	te.putString("r_pg",nps7.toString());
-				    				    	te.putString("no_remember_id",msg1.toString());
+				    				    	te.putString("r_pg",itemPage7.toString());
+				    				    	te.putString("no_remember_id",memberId.toString());
 				    				    	te.commit();
 				                 	 	}
 						    				//跳轉
@@ -1678,8 +1677,8 @@ public class Ctrllay65 extends Activity {
 						
 						@Override
 						public void onClick(View v) {
-							num++;
-							pageText = Integer.toString(num);
+							pageNumber++;
+							pageText = Integer.toString(pageNumber);
 							pageLabel.setText("第"+pageText+"頁");
 							// http post
 					        try{
@@ -1687,33 +1686,33 @@ public class Ctrllay65 extends Activity {
 					                HttpPost httppost = new HttpPost("http://lanrerio.example/androidhive_connect/view_favorite.php");
 					                
 					                List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-					    			nameValuePairs.add(new BasicNameValuePair("id",msg1));
+					    			nameValuePairs.add(new BasicNameValuePair("id",memberId));
 						            nameValuePairs.add(new BasicNameValuePair("pg",pageText));
 						            
 					                httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,"UTF-8"));
 					                HttpResponse response = httpclient.execute(httppost); 
 					                HttpEntity entity = response.getEntity();
-					                is = entity.getContent();
+					                inputStream = entity.getContent();
 					        }catch(Exception e){
 					                Log.e("log_tag", "Error in http connection"+e.toString());
-					                is = null;
+					                inputStream = null;
 					        }
 					        //convert response to string
 					        try{
-					                BufferedReader reader = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
-					                sb = new StringBuilder();
-					                sb.append(reader.readLine() + "\n");
+					                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"),8);
+					                responseBuilder = new StringBuilder();
+					                responseBuilder.append(reader.readLine() + "\n");
 					                String line="0";
 					                while ((line = reader.readLine()) != null) {
-					                	sb.append(line + "\n");
+					                	responseBuilder.append(line + "\n");
 					                }
-					                is.close();
-					                result=sb.toString().trim();
+					                inputStream.close();
+					                result=responseBuilder.toString().trim();
 					                
 					        }catch(Exception e){
 					                Log.e("log_tag", "Error converting result "+e.toString());
-					                num--;
-					                pageText = Integer.toString(num);
+					                pageNumber--;
+					                pageText = Integer.toString(pageNumber);
 					                pageLabel.setText("第"+pageText+"頁");
 					                Toast.makeText(Ctrllay65.this,"連線失敗",Toast.LENGTH_LONG).show();
 					                return;
@@ -1721,18 +1720,18 @@ public class Ctrllay65 extends Activity {
 					        
 					        if("false".equals(result.toString())){
 					        	Toast.makeText(Ctrllay65.this,"此為末頁",Toast.LENGTH_LONG).show();
-					        	num--;
-					        	pageText = Integer.toString(num);
+					        	pageNumber--;
+					        	pageText = Integer.toString(pageNumber);
 					        	pageLabel.setText("第"+pageText+"頁");
 							}
 					        else{
-					        	titleView1.setText("");
-					        	titleView2.setText("");
-								titleView3.setText("");
-								titleView4.setText("");
-								titleView5.setText("");
-								titleView6.setText("");
-								titleView7.setText("");
+					        	itemTitle1.setText("");
+					        	itemTitle2.setText("");
+								itemTitle3.setText("");
+								itemTitle4.setText("");
+								itemTitle5.setText("");
+								itemTitle6.setText("");
+								itemTitle7.setText("");
 					        	
 					        	numberView1.setText("");
 					        	numberView2.setText("");
@@ -1750,13 +1749,13 @@ public class Ctrllay65 extends Activity {
 								sixthTitle = "";
 								seventhTitle = "";
 								
-					        	itemIndex1 = itemIndex1+7;
-								itemIndex2 = itemIndex2+7;
-								itemIndex3 = itemIndex3+7;
-								itemIndex4 = itemIndex4+7;
-								itemIndex5 = itemIndex5+7;
-								itemIndex6 = itemIndex6+7;
-								itemIndex7 = itemIndex7+7;
+					        	itemNumber1 = itemNumber1+7;
+								itemNumber2 = itemNumber2+7;
+								itemNumber3 = itemNumber3+7;
+								itemNumber4 = itemNumber4+7;
+								itemNumber5 = itemNumber5+7;
+								itemNumber6 = itemNumber6+7;
+								itemNumber7 = itemNumber7+7;
 								
 								//清除已儲存的項目資訊
 								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
@@ -1786,13 +1785,13 @@ public class Ctrllay65 extends Activity {
 					                       ct_Act_Data = json_data.getString("content");
 					                       ct_pic = json_data.getString("adpic");
 					                                 
-					                       numberView1.setText(itemIndex1+"　");
-					              		   titleView1.setText(ct_Act_Keynote);
+					                       numberView1.setText(itemNumber1+"　");
+					              		   itemTitle1.setText(ct_Act_Keynote);
 					                       
-					                       titleView1.setOnClickListener(new TextView.OnClickListener(){
+					                       itemTitle1.setOnClickListener(new TextView.OnClickListener(){
 					                    	 	@Override
 					                         public void onClick(View v) {
-					                    	 	nps1 = Integer.toString(itemIndex1);
+					                    	 	itemPage1 = Integer.toString(itemNumber1);
 					                    	 	if(!"".equals(firstTitle)){
 						                    	 	for(int i=0;i<1;i++){
 								                 	  	JSONObject json_data = null;
@@ -1858,8 +1857,8 @@ public class Ctrllay65 extends Activity {
 						    				    	te.putString("r_unit",ct_Act_Unit.toString());
 						    				    	te.putString("r_data",ct_Act_Data.toString());
 						    				    	te.putString("r_pic",ct_pic.toString());
-						    				    	te.putString("r_pg",nps1.toString());
-						    				    	te.putString("no_remember_id",msg1.toString());
+						    				    	te.putString("r_pg",itemPage1.toString());
+						    				    	te.putString("no_remember_id",memberId.toString());
 						    				    	te.commit();
 							 	   				}
 							    				    //跳轉
@@ -1883,13 +1882,13 @@ public class Ctrllay65 extends Activity {
 					                      ct_Act_Data = json_data.getString("content");
 					                      ct_pic = json_data.getString("adpic");
 					
-					                      numberView2.setText(itemIndex2+"　");
-					              		  titleView2.setText(ct_Act_Keynote);
+					                      numberView2.setText(itemNumber2+"　");
+					              		  itemTitle2.setText(ct_Act_Keynote);
 					                      
-					                      titleView2.setOnClickListener(new TextView.OnClickListener(){
+					                      itemTitle2.setOnClickListener(new TextView.OnClickListener(){
 					                   	 	@Override
 					                        public void onClick(View v) {
-					                   	 	nps2 = Integer.toString(itemIndex2);
+					                   	 	itemPage2 = Integer.toString(itemNumber2);
 					                   	 	if(!"".equals(secondTitle)){
 							                   	for(int i=1;i<2;i++){
 								                 	  	JSONObject json_data = null;
@@ -1955,8 +1954,8 @@ public class Ctrllay65 extends Activity {
 							    				    	te.putString("r_unit",ct_Act_Unit.toString());
 							    				    	te.putString("r_data",ct_Act_Data.toString());
 							    				    	te.putString("r_pic",ct_pic.toString());
-							    				    	te.putString("r_pg",nps2.toString());
-							    				    	te.putString("no_remember_id",msg1.toString());
+							    				    	te.putString("r_pg",itemPage2.toString());
+							    				    	te.putString("no_remember_id",memberId.toString());
 							    				    	te.commit();
 								 	   				}
 								    				    //跳轉
@@ -1980,13 +1979,13 @@ public class Ctrllay65 extends Activity {
 					                          ct_Act_Data = json_data.getString("content");
 					                          ct_pic = json_data.getString("adpic");
 	
-					                          numberView3.setText(itemIndex3+"　");
-						              		  titleView3.setText(ct_Act_Keynote);
+					                          numberView3.setText(itemNumber3+"　");
+						              		  itemTitle3.setText(ct_Act_Keynote);
 					                          
-						              		  titleView3.setOnClickListener(new TextView.OnClickListener(){
+						              		  itemTitle3.setOnClickListener(new TextView.OnClickListener(){
 						                    	 	@Override
 						                         public void onClick(View v) {
-						                    	 	nps3 = Integer.toString(itemIndex3);
+						                    	 	itemPage3 = Integer.toString(itemNumber3);
 						                    	 	if(!"".equals(thirdTitle)){
 							                    	 	for(int i=2;i<3;i++){
 								                    	 	JSONObject json_data = null;
@@ -2052,8 +2051,8 @@ public class Ctrllay65 extends Activity {
 								    				    	te.putString("r_unit",ct_Act_Unit.toString());
 								    				    	te.putString("r_data",ct_Act_Data.toString());
 								    				    	te.putString("r_pic",ct_pic.toString());
-								    				    	te.putString("r_pg",nps3.toString());
-								    				    	te.putString("no_remember_id",msg1.toString());
+								    				    	te.putString("r_pg",itemPage3.toString());
+								    				    	te.putString("no_remember_id",memberId.toString());
 								    				    	te.commit();
 									 	   				}
 								    				    //跳轉
@@ -2077,13 +2076,13 @@ public class Ctrllay65 extends Activity {
 					                          ct_Act_Data = json_data.getString("content");
 					                          ct_pic = json_data.getString("adpic");
 					
-					                          numberView4.setText(itemIndex4+"　");
-						              		  titleView4.setText(ct_Act_Keynote);
+					                          numberView4.setText(itemNumber4+"　");
+						              		  itemTitle4.setText(ct_Act_Keynote);
 					                          
-						              		  titleView4.setOnClickListener(new TextView.OnClickListener(){
+						              		  itemTitle4.setOnClickListener(new TextView.OnClickListener(){
 						                    	 	@Override
 						                         public void onClick(View v) {
-						                    	 	nps4 = Integer.toString(itemIndex4);
+						                    	 	itemPage4 = Integer.toString(itemNumber4);
 						                    	 	if(!"".equals(fourthTitle)){
 						                    	 		for(int i=3;i<4;i++){
 							                    	 	JSONObject json_data = null;
@@ -2149,8 +2148,8 @@ public class Ctrllay65 extends Activity {
 								    				    	te.putString("r_unit",ct_Act_Unit.toString());
 								    				    	te.putString("r_data",ct_Act_Data.toString());
 								    				    	te.putString("r_pic",ct_pic.toString());
-								    				    	te.putString("r_pg",nps4.toString());
-								    				    	te.putString("no_remember_id",msg1.toString());
+								    				    	te.putString("r_pg",itemPage4.toString());
+								    				    	te.putString("no_remember_id",memberId.toString());
 								    				    	te.commit();
 									 	   				}
 								    				    //跳轉
@@ -2174,13 +2173,13 @@ public class Ctrllay65 extends Activity {
 					                          ct_Act_Data = json_data.getString("content");
 					                          ct_pic = json_data.getString("adpic");
 					
-					                          numberView5.setText(itemIndex5+"　");
-						              		  titleView5.setText(ct_Act_Keynote);
+					                          numberView5.setText(itemNumber5+"　");
+						              		  itemTitle5.setText(ct_Act_Keynote);
 					                          
-						              		  titleView5.setOnClickListener(new TextView.OnClickListener(){
+						              		  itemTitle5.setOnClickListener(new TextView.OnClickListener(){
 						                    	 	@Override
 						                         public void onClick(View v) {
-						                    	 	nps5 = Integer.toString(itemIndex5);
+						                    	 	itemPage5 = Integer.toString(itemNumber5);
 						                    	 	if(!"".equals(fifthTitle)){
 						                    	 		for(int i=4;i<5;i++){
 							                    	 	JSONObject json_data = null;
@@ -2246,8 +2245,8 @@ public class Ctrllay65 extends Activity {
 								    				    	te.putString("r_unit",ct_Act_Unit.toString());
 								    				    	te.putString("r_data",ct_Act_Data.toString());
 								    				    	te.putString("r_pic",ct_pic.toString());
-								    				    	te.putString("r_pg",nps5.toString());
-								    				    	te.putString("no_remember_id",msg1.toString());
+								    				    	te.putString("r_pg",itemPage5.toString());
+								    				    	te.putString("no_remember_id",memberId.toString());
 								    				    	te.commit();
 									 	   				}
 								    				    //跳轉
@@ -2271,13 +2270,13 @@ public class Ctrllay65 extends Activity {
 					                          ct_Act_Data = json_data.getString("content");
 					                          ct_pic = json_data.getString("adpic");
 					
-					                          numberView6.setText(itemIndex6+"　");
-						              		  titleView6.setText(ct_Act_Keynote);
+					                          numberView6.setText(itemNumber6+"　");
+						              		  itemTitle6.setText(ct_Act_Keynote);
 					                          
-						              		  titleView6.setOnClickListener(new TextView.OnClickListener(){
+						              		  itemTitle6.setOnClickListener(new TextView.OnClickListener(){
 						                    	 	@Override
 						                         public void onClick(View v) {
-						                    	 	nps6 = Integer.toString(itemIndex6);
+						                    	 	itemPage6 = Integer.toString(itemNumber6);
 						                    	 	if(!"".equals(sixthTitle)){
 						                    	 		for(int i=5;i<6;i++){
 							                    	 	JSONObject json_data = null;
@@ -2343,8 +2342,8 @@ public class Ctrllay65 extends Activity {
 								    				    	te.putString("r_unit",ct_Act_Unit.toString());
 								    				    	te.putString("r_data",ct_Act_Data.toString());
 								    				    	te.putString("r_pic",ct_pic.toString());
-								    				    	te.putString("r_pg",nps6.toString());
-								    				    	te.putString("no_remember_id",msg1.toString());
+								    				    	te.putString("r_pg",itemPage6.toString());
+								    				    	te.putString("no_remember_id",memberId.toString());
 								    				    	te.commit();
 									 	   				}
 								    				    //跳轉
@@ -2367,13 +2366,13 @@ public class Ctrllay65 extends Activity {
 					                      ct_Act_Data = json_data.getString("content");
 					                      ct_pic = json_data.getString("adpic");
 					
-					                      numberView7.setText(itemIndex7+"　");
-					              		  titleView7.setText(ct_Act_Keynote);
+					                      numberView7.setText(itemNumber7+"　");
+					              		  itemTitle7.setText(ct_Act_Keynote);
 					                      
-					              		  titleView7.setOnClickListener(new TextView.OnClickListener(){
+					              		  itemTitle7.setOnClickListener(new TextView.OnClickListener(){
 					                    	 	@Override
 					                         public void onClick(View v) {
-					                    	 	nps7 = Integer.toString(itemIndex7);
+					                    	 	itemPage7 = Integer.toString(itemNumber7);
 					                    	 	if(!"".equals(seventhTitle)){
 					                    	 		for(int i=6;i<7;i++){
 						                    	  		JSONObject json_data = null;
@@ -2439,8 +2438,8 @@ public class Ctrllay65 extends Activity {
 							    				    	te.putString("r_unit",ct_Act_Unit.toString());
 							    				    	te.putString("r_data",ct_Act_Data.toString());
 							    				    	te.putString("r_pic",ct_pic.toString());
-							    				    	te.putString("r_pg",nps7.toString());
-							    				    	te.putString("no_remember_id",msg1.toString());
+							    				    	te.putString("r_pg",itemPage7.toString());
+							    				    	te.putString("no_remember_id",memberId.toString());
 							    				    	te.commit();
 							                 	 			}
 						    				    //跳轉
