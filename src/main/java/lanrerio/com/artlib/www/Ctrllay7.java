@@ -64,13 +64,13 @@ public class Ctrllay7 extends Activity {
 	int count=10;
 	int remainingAttempts = 3;
 	String result=null;
-	InputStream responseStream = null;
-	StringBuilder sb=null;
+	InputStream inputStream = null;
+	StringBuilder responseBuilder=null;
 	JSONArray jArray;
 	ScrollView scrollView;
-	TextView textView1,textView2,textView3,textView4,textView5,npg;
-	ImageButton mb,fb,del,favorite,mail,note;
-	String msg1,msg2,msg3,msg4,msg5,msg6,msg7,NID,ct_Start_Time,ct_End_Time,ct_Act_Keynote,ct_Act_Address,ct_Act_Unit,ct_Act_Data,stime,art_web,ct_pic,CE,pgs,pic;
+	TextView dateView,keynoteView,addressView,unitView,contentView,numberView;
+	ImageButton map,fb,del,favorite,mail,note;
+	String msg1,msg2,msg3,msg4,msg5,msg6,msg7,NID,ct_Start_Time,ct_End_Time,ct_Act_Keynote,ct_Act_Address,ct_Act_Unit,ct_Act_Data,stime,art_web,ct_pic,entryCode,pgs,pic;
 	String scount;
 	int time,pg;
 	Handler aHandler;
@@ -115,13 +115,13 @@ public void onCreate(Bundle savedInstanceState) {
 	//fb
 	updateView();
 	scrollView = (ScrollView) findViewById(R.id.scrollView1);  //全屏滑動
-	textView1=(TextView)findViewById(R.id.textView1);
-	textView2=(TextView)findViewById(R.id.textView2);
-	textView3=(TextView)findViewById(R.id.textView3);
-	textView4=(TextView)findViewById(R.id.textView4);
-	textView5=(TextView)findViewById(R.id.textView5);
-	npg=(TextView)findViewById(R.id.textView6);
-	mb=(ImageButton)findViewById(R.id.imageButton1);
+	dateView=(TextView)findViewById(R.id.textView1);
+	keynoteView=(TextView)findViewById(R.id.textView2);
+	addressView=(TextView)findViewById(R.id.textView3);
+	unitView=(TextView)findViewById(R.id.textView4);
+	contentView=(TextView)findViewById(R.id.textView5);
+	numberView=(TextView)findViewById(R.id.textView6);
+	map=(ImageButton)findViewById(R.id.imageButton1);
 	fb=(ImageButton)findViewById(R.id.imageButton4);
 	ImageButton prev=(ImageButton)findViewById(R.id.imageButton2);
 	ImageButton next=(ImageButton)findViewById(R.id.imageButton3);
@@ -143,48 +143,48 @@ public void onCreate(Bundle savedInstanceState) {
 	pic=settings.getString("r_pic", "");
 	pgs=settings.getString("r_pg", "").trim();
 	del.setVisibility(View.GONE);
-	textView1.setText(msg2+"~"+msg3);
-	textView2.setText(msg4);
-	textView3.setText(msg5);
-	textView4.setText(msg6);
-	textView5.setText(msg7);
+	dateView.setText(msg2+"~"+msg3);
+	keynoteView.setText(msg4);
+	addressView.setText(msg5);
+	unitView.setText(msg6);
+	contentView.setText(msg7);
 	pg=Integer.parseInt(pgs);
-	npg.setText("第"+pg+"則");
+	numberView.setText("第"+pg+"則");
 	//辨別類別
 	if("最新消息".equals(msg1.toString())){
-		CE="0";}
+		entryCode="0";}
 	else if("補助訊息".equals(msg1.toString())){
-		CE="subsidization";}
+		entryCode="subsidization";}
 	else if("免費活動".equals(msg1.toString())){
-		CE="free";}
+		entryCode="free";}
 	else if("展覽訊息".equals(msg1.toString())){
-		CE="exhibition";}
+		entryCode="exhibition";}
 	else if("比賽訊息".equals(msg1.toString())){
-		CE="contest";}
+		entryCode="contest";}
 	else if("研習訊息".equals(msg1.toString())){
-		CE="research";}
+		entryCode="research";}
 	else if("活動訊息".equals(msg1.toString())){
-		CE="action";}
+		entryCode="action";}
 	else if("演講訊息".equals(msg1.toString())){
-		CE="lecture";}
+		entryCode="lecture";}
 	else if("專題報導".equals(msg1.toString())){
-		CE="monographic";}
+		entryCode="monographic";}
 	else if("好康報報".equals(msg1.toString())){
-		CE="good";}
+		entryCode="good";}
 	else if("重點訊息".equals(msg1.toString())){
-		CE="point";}
+		entryCode="point";}
 	else if("表演活動".equals(msg1.toString())){
-		CE="show";}
+		entryCode="show";}
 	else if("公共藝術".equals(msg1.toString())){
-		CE="publicart";}
+		entryCode="publicart";}
 	else if("藝術投資".equals(msg1.toString())){
-		CE="investment";}
+		entryCode="investment";}
 	else if("國際藝術比賽".equals(msg1.toString())){
-		CE="intlartcontest";}
+		entryCode="intlartcontest";}
 	else if("其他消息".equals(msg1.toString())){
-		CE="other";}
+		entryCode="other";}
 	else if("徵才訊息".equals(msg1.toString())){
-		CE="1011";	}
+		entryCode="1011";	}
 	
 	if("".equals(pic.toString())){
 		String myURL = "";
@@ -211,8 +211,8 @@ public void onCreate(Bundle savedInstanceState) {
 	     webSettings.setLayoutAlgorithm(LayoutAlgorithm.SINGLE_COLUMN);
 	}
 	//地址點擊
-	textView3.setOnClickListener(listener1);
-	mb.setOnClickListener(listener1);
+	addressView.setOnClickListener(listener1);
+	map.setOnClickListener(listener1);
 	fb.setOnClickListener(listener2);
 	favorite.setOnClickListener(listener7);
 	mail.setOnClickListener(listener8);
@@ -290,44 +290,44 @@ private OnClickListener listener2=new OnClickListener(){
 					}else{
 						
 					pg=pg-1;
-					npg.setText("第"+pg+"則");
+					numberView.setText("第"+pg+"則");
 					pgs=Integer.toString(pg);
 					
 					try{
 		            	HttpClient httpclient = new DefaultHttpClient();
 		        		HttpPost httppost = new HttpPost("http://portal.example/androidhive_connect/view41_data.php");
 		        		ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-		        		nameValuePairs.add(new BasicNameValuePair("kind",CE));
+		        		nameValuePairs.add(new BasicNameValuePair("kind",entryCode));
 		        		nameValuePairs.add(new BasicNameValuePair("pg",pgs));//新增一個參數控制筆數
 		        		httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8));
 		        		HttpResponse response = httpclient.execute(httppost);
 		    			HttpEntity entity = response.getEntity();
-		        		responseStream = entity.getContent();			
+		        		inputStream = entity.getContent();			
 		            }catch(Exception e){
 		                   Log.e("log_tag", "Error in http connection"+e.toString());
-		                   responseStream=null;
+		                   inputStream=null;
 		            }
 		    		// 讀取伺服器回應
 		    		try{
-		    	    	BufferedReader reader = new BufferedReader(new InputStreamReader(responseStream,"iso-8859-1"),8);
-			    		sb = new StringBuilder();
+		    	    	BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"),8);
+			    		responseBuilder = new StringBuilder();
 		    	    	String line = null;
-			    		sb.append(reader.readLine() + "\n");
+			    		responseBuilder.append(reader.readLine() + "\n");
 		    	        while ((line = reader.readLine()) != null) {
-		    	        	sb.append(line + "\n");
+		    	        	responseBuilder.append(line + "\n");
 		    	        }
-		    	        responseStream.close();
-		    	        result=sb.toString().trim();
+		    	        inputStream.close();
+		    	        result=responseBuilder.toString().trim();
 		    	        }catch(Exception e){
 		                	Log.e("log_tag", "Error converting result "+e.toString());
 		                	pg=pg+1;
-		                	npg.setText("第"+pg+"則");
+		                	numberView.setText("第"+pg+"則");
 		                	pgs=Integer.toString(pg);
 		                	Toast.makeText(Ctrllay7.this, "連線失敗", Toast.LENGTH_LONG).show();
 		                	return;
 		    	        }
 		    	    // 解析 JSON 格式資料，並將資料設定給原本的 textview ...
-		        	textView1.setText("");textView2.setText("");textView3.setText("");textView4.setText("");textView5.setText("");
+		        	dateView.setText("");keynoteView.setText("");addressView.setText("");unitView.setText("");contentView.setText("");
 		        	SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
 		        	SharedPreferences.Editor te = settings.edit();
 			    	te.remove("r_NID");te.remove("r_start_time");te.remove("r_end_time");te.remove("r_keynote");
@@ -344,11 +344,11 @@ private OnClickListener listener2=new OnClickListener(){
 		    		ct_Act_Unit=json_data.getString("poster");
 		    		ct_Act_Data=json_data.getString("content");
 		    		ct_pic=json_data.getString("adpic");
-		    		textView1.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//日期自動換行
-		    		textView2.setText("活動主旨\n"+ct_Act_Keynote);
-		    		textView3.setText("活動地址\n"+msg5);
-		    		textView4.setText("發佈單位\n"+ct_Act_Unit);
-		    		textView5.setText("活動內容\n"+ct_Act_Data);
+		    		dateView.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//日期自動換行
+		    		keynoteView.setText("活動主旨\n"+ct_Act_Keynote);
+		    		addressView.setText("活動地址\n"+msg5);
+		    		unitView.setText("發佈單位\n"+ct_Act_Unit);
+		    		contentView.setText("活動內容\n"+ct_Act_Data);
 		    		if("".equals(ct_pic.toString())){
 		    			String myURL = "";
 		    			WebView myBrowser=(WebView)findViewById(R.id.webView1);
@@ -376,8 +376,8 @@ private OnClickListener listener2=new OnClickListener(){
 		    		     webSettings.setLayoutAlgorithm(LayoutAlgorithm.SINGLE_COLUMN);
 		    	    	}
 		    		scrollView.scrollTo(0, 0);
-		    		textView3.setOnClickListener(listener3);
-		    		mb.setOnClickListener(listener3);
+		    		addressView.setOnClickListener(listener3);
+		    		map.setOnClickListener(listener3);
 		    		fb.setOnClickListener(listener4);
 		    		favorite.setOnClickListener(listener5);
 		    		mail.setOnClickListener(listener6);
@@ -392,50 +392,50 @@ private OnClickListener listener2=new OnClickListener(){
 			private OnClickListener listener10=new OnClickListener(){
 					public void onClick(View v){
 					pg=pg+1;
-					npg.setText("第"+pg+"則");
+					numberView.setText("第"+pg+"則");
 					pgs=Integer.toString(pg);
 					try{
 		            	HttpClient httpclient = new DefaultHttpClient();
 		        		HttpPost httppost = new HttpPost("http://portal.example/androidhive_connect/view41_data.php");
 		        		ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-		        		nameValuePairs.add(new BasicNameValuePair("kind",CE));
+		        		nameValuePairs.add(new BasicNameValuePair("kind",entryCode));
 		        		nameValuePairs.add(new BasicNameValuePair("pg",pgs));//新增一個參數控制筆數
 		        		httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8));
 		        		HttpResponse response = httpclient.execute(httppost);
 		    			HttpEntity entity = response.getEntity();
-		        		responseStream = entity.getContent();			
+		        		inputStream = entity.getContent();			
 		            }catch(Exception e){
 		                   Log.e("log_tag", "Error in http connection"+e.toString());
-		                   responseStream=null;
+		                   inputStream=null;
 		            }
 		    		// 讀取伺服器回應
 		    		try{
-		    	    	BufferedReader reader = new BufferedReader(new InputStreamReader(responseStream,"iso-8859-1"),8);
-			    		sb = new StringBuilder();
+		    	    	BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"),8);
+			    		responseBuilder = new StringBuilder();
 		    	    	String line = null;
-			    		sb.append(reader.readLine() + "\n");
+			    		responseBuilder.append(reader.readLine() + "\n");
 		    	        while ((line = reader.readLine()) != null) {
-		    	        	sb.append(line + "\n");
+		    	        	responseBuilder.append(line + "\n");
 		    	        }
-		    	        responseStream.close();
-		    	        result=sb.toString().trim();
+		    	        inputStream.close();
+		    	        result=responseBuilder.toString().trim();
 		    	        }catch(Exception e){
 		                	Log.e("log_tag", "Error converting result "+e.toString());
 		                	pg=pg-1;
 		                	pgs=Integer.toString(pg);
-		                	npg.setText("第"+pg+"則");
+		                	numberView.setText("第"+pg+"則");
 		                	Toast.makeText(Ctrllay7.this, "連線失敗", Toast.LENGTH_LONG).show();
 		                	return;
 		    	        }
 						if("false".equals(result.toString())){
 							pg=pg-1;
 							pgs=Integer.toString(pg);
-							npg.setText("第"+pg+"則");
+							numberView.setText("第"+pg+"則");
 							Toast.makeText(Ctrllay7.this, "此為末則", Toast.LENGTH_LONG).show();
 							
 						}else{
 					    // 解析 JSON 格式資料，並將資料設定給原本的 textview ...
-			        	textView1.setText("");textView2.setText("");textView3.setText("");textView4.setText("");textView5.setText("");
+			        	dateView.setText("");keynoteView.setText("");addressView.setText("");unitView.setText("");contentView.setText("");
 			        	SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
 			        	SharedPreferences.Editor te = settings.edit();
 				    	te.remove("r_NID");te.remove("r_start_time");te.remove("r_end_time");te.remove("r_keynote");
@@ -452,11 +452,11 @@ private OnClickListener listener2=new OnClickListener(){
 			    		ct_Act_Unit=json_data.getString("poster");
 			    		ct_Act_Data=json_data.getString("content");
 			    		ct_pic=json_data.getString("adpic");
-			    		textView1.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//日期自動換行
-			    		textView2.setText("活動主旨\n"+ct_Act_Keynote);
-			    		textView3.setText("活動地址\n"+msg5);
-			    		textView4.setText("發佈單位\n"+ct_Act_Unit);
-			    		textView5.setText("活動內容\n"+ct_Act_Data);
+			    		dateView.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//日期自動換行
+			    		keynoteView.setText("活動主旨\n"+ct_Act_Keynote);
+			    		addressView.setText("活動地址\n"+msg5);
+			    		unitView.setText("發佈單位\n"+ct_Act_Unit);
+			    		contentView.setText("活動內容\n"+ct_Act_Data);
 			    		if("".equals(ct_pic.toString())){
 			    			String myURL = "";
 			    			WebView myBrowser=(WebView)findViewById(R.id.webView1);
@@ -484,8 +484,8 @@ private OnClickListener listener2=new OnClickListener(){
 			    		     webSettings.setLayoutAlgorithm(LayoutAlgorithm.SINGLE_COLUMN);
 			    	    	}
 			    		scrollView.scrollTo(0, 0);
-			    		textView3.setOnClickListener(listener3);
-			    		mb.setOnClickListener(listener3);
+			    		addressView.setOnClickListener(listener3);
+			    		map.setOnClickListener(listener3);
 			    		fb.setOnClickListener(listener4);
 			    		favorite.setOnClickListener(listener5);
 			    		mail.setOnClickListener(listener6);

@@ -60,12 +60,12 @@ public class Ctrllay72 extends Activity{
 	static final int Home = 1;
 	static final int Map = 2;
 	String pic,pgs;
-	TextView t1,t2,t3,t4,t5,npg;
+	TextView dateView,keynoteView,addressView,unitView,contentView,numberView;
 	JSONArray jArray;
 	String result = null;
-    InputStream is = null;
-    StringBuilder sb=null;
-    ScrollView sc;
+    InputStream inputStream = null;
+    StringBuilder responseBuilder=null;
+    ScrollView scrollView;
     String msg1,msg2,msg3,msg4,msg5,msg6,msg7,scount,NID;
     String ct_Act_Keynote, ct_Act_Unit, ct_Act_Data,ct_Start_Time,ct_End_Time,ct_Act_Address,ct_pic;
     private static final List<String> PERMISSIONS = Arrays.asList("publish_actions");
@@ -76,7 +76,7 @@ public class Ctrllay72 extends Activity{
     private Request request;
     int pg;
     Handler aHandler;
-    ImageButton fb,del,mail,mb,favorite,note;
+    ImageButton fb,del,mail,map,favorite,note;
     private static final String PENDING_PUBLISH_KEY = "pendingPublishReauthorization";
     private boolean pendingPublishReauthorization = false;
 	@Override
@@ -115,15 +115,15 @@ public class Ctrllay72 extends Activity{
         }
         updateView();
 
-		 sc=(ScrollView) findViewById(R.id.scrollView1);
+		 scrollView=(ScrollView) findViewById(R.id.scrollView1);
 		 
-		 t1=(TextView)findViewById(R.id.textView1);
-		 t2=(TextView)findViewById(R.id.textView2);
-		 t3=(TextView)findViewById(R.id.textView3);
-		 t4=(TextView)findViewById(R.id.textView4);
-		 t5=(TextView)findViewById(R.id.textView5);
-		 npg=(TextView)findViewById(R.id.textView6);
-		 mb = (ImageButton) findViewById(R.id.imageButton1);
+		 dateView=(TextView)findViewById(R.id.textView1);
+		 keynoteView=(TextView)findViewById(R.id.textView2);
+		 addressView=(TextView)findViewById(R.id.textView3);
+		 unitView=(TextView)findViewById(R.id.textView4);
+		 contentView=(TextView)findViewById(R.id.textView5);
+		 numberView=(TextView)findViewById(R.id.textView6);
+		 map = (ImageButton) findViewById(R.id.imageButton1);
 		 fb = (ImageButton) findViewById(R.id.imageButton4);
 		 ImageButton prev = (ImageButton) findViewById(R.id.imageButton2);
 		 ImageButton next = (ImageButton) findViewById(R.id.imageButton3);
@@ -147,13 +147,13 @@ public class Ctrllay72 extends Activity{
 			  pgs= settings.getString("r_pg", "").trim();
 			  del.setVisibility(View.GONE);
 			  
-			 	t1.setText(msg2 + "~" +msg3);
-		 		t2.setText(msg4);
-		 		t3.setText(msg5);
-		 		t4.setText(msg6);
-		 		t5.setText(msg7);
+			 	dateView.setText(msg2 + "~" +msg3);
+		 		keynoteView.setText(msg4);
+		 		addressView.setText(msg5);
+		 		unitView.setText(msg6);
+		 		contentView.setText(msg7);
 		 		pg = Integer.parseInt(pgs);
-			 	npg.setText("第"+pg+"則");
+			 	numberView.setText("第"+pg+"則");
 			 	
 		 		if("".equals(pic.toString()))
 		 		{
@@ -183,7 +183,7 @@ public class Ctrllay72 extends Activity{
 	             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		 		}
 	             
-	                 t3.setOnClickListener(new View.OnClickListener() 
+	                 addressView.setOnClickListener(new View.OnClickListener() 
 	                 {
 
 						@Override
@@ -208,7 +208,7 @@ public class Ctrllay72 extends Activity{
 						}
 	                	 
 	                 });
-	                 mb.setOnClickListener(new View.OnClickListener() {
+	                 map.setOnClickListener(new View.OnClickListener() {
 	         			
 	         			@Override
 	         			public void onClick(View v) 
@@ -316,7 +316,7 @@ public class Ctrllay72 extends Activity{
 	     				else
 	     				{
 	     				pg--;
-	     				npg.setText("第"+pg+"則");
+	     				numberView.setText("第"+pg+"則");
 	     				pgs=Integer.toString(pg);
 	     				
 	     				try{
@@ -331,28 +331,28 @@ public class Ctrllay72 extends Activity{
 			                
 			                HttpResponse response2 = httpclient.execute(httppost);
 			                HttpEntity entity2 = response2.getEntity();
-			                is = entity2.getContent();                                                                                       
+			                inputStream = entity2.getContent();                                                                                       
 			                 
 			                }
 			                catch(Exception e){
 			                	Log.e("log_tag", "Error in http connection"+e.toString());
-			                	is=null;
+			                	inputStream=null;
 
 						
 					}
 
 					
 					try{
-				        BufferedReader reader2 = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
-				        sb = new StringBuilder();
-				        sb.append(reader2.readLine() + "\n");
+				        BufferedReader reader2 = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"),8);
+				        responseBuilder = new StringBuilder();
+				        responseBuilder.append(reader2.readLine() + "\n");
 				        String line="0";
 				        while ((line=reader2.readLine())!=null) 
 				        {
-				         sb.append(line + "\n");
+				         responseBuilder.append(line + "\n");
 				        }
-				        is.close();
-				        result=sb.toString();
+				        inputStream.close();
+				        result=responseBuilder.toString();
 				        result=result.trim();
 				        }
 						
@@ -360,17 +360,17 @@ public class Ctrllay72 extends Activity{
 					{
 				        Log.e("log_tag", "Error converting result "+e.toString());
 				        pg++;
-				        npg.setText("第"+pg+"則");
+				        numberView.setText("第"+pg+"則");
 				        pgs=Integer.toString(pg);
 				        Toast.makeText(Ctrllay72.this, "連線失敗", Toast.LENGTH_LONG).show();
 				        return;
 			        }
 					
-					t1.setText("");
-					t2.setText("");
-					t3.setText("");
-					t4.setText("");
-					t5.setText("");
+					dateView.setText("");
+					keynoteView.setText("");
+					addressView.setText("");
+					unitView.setText("");
+					contentView.setText("");
 					SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
 					SharedPreferences.Editor te=settings.edit();
 					te.remove("r_NID");
@@ -398,11 +398,11 @@ public class Ctrllay72 extends Activity{
 		                        ct_Act_Data=json_data.getString("content");
 		                        ct_pic=json_data.getString("adpic");
 
-		                        t1.setText("活動日期\n" +ct_Start_Time + "~"+ ct_End_Time);
-		                        t2.setText("活動主旨\n"+ ct_Act_Keynote);
-		                        t3.setText("活動地址\n"+ msg5);
-		                        t4.setText("發佈單位\n"+ ct_Act_Unit);
-		                        t5.setText("活動內容\n"+ ct_Act_Data );
+		                        dateView.setText("活動日期\n" +ct_Start_Time + "~"+ ct_End_Time);
+		                        keynoteView.setText("活動主旨\n"+ ct_Act_Keynote);
+		                        addressView.setText("活動地址\n"+ msg5);
+		                        unitView.setText("發佈單位\n"+ ct_Act_Unit);
+		                        contentView.setText("活動內容\n"+ ct_Act_Data );
 		                        
 		                        if("".equals(ct_pic.toString()))
 					            {
@@ -433,9 +433,9 @@ public class Ctrllay72 extends Activity{
 					            WebSettings webSettings = myBrowser1.getSettings();
 					            webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 					            }
-					            sc.scrollTo(0, 0);    
+					            scrollView.scrollTo(0, 0);    
 	     
-	     				           t3.setOnClickListener(new View.OnClickListener() {
+	     				           addressView.setOnClickListener(new View.OnClickListener() {
 	     								
 	     								@Override
 	     								public void onClick(View v) 
@@ -459,7 +459,7 @@ public class Ctrllay72 extends Activity{
 	     								
 	     								}
 	     							});
-				             mb.setOnClickListener(new View.OnClickListener() {
+				             map.setOnClickListener(new View.OnClickListener() {
 				     				
 				     				@Override
 				     				public void onClick(View v) 
@@ -570,7 +570,7 @@ public class Ctrllay72 extends Activity{
 						public void onClick(View v)
 						{
 							pg++;
-							npg.setText("第"+pg+"則");
+							numberView.setText("第"+pg+"則");
 							pgs=Integer.toString(pg);
 							
 							try
@@ -586,13 +586,13 @@ public class Ctrllay72 extends Activity{
 				                
 				                HttpResponse response2 = httpclient.execute(httppost);
 				                HttpEntity entity2 = response2.getEntity();
-				                is = entity2.getContent();                                                                                       
+				                inputStream = entity2.getContent();                                                                                       
 				                 
 				                }
 				                catch(Exception e)
 				                {
 				                	Log.e("log_tag", "Error in http connection"+e.toString());
-				                	is=null;
+				                	inputStream=null;
 
 							
 					}
@@ -600,16 +600,16 @@ public class Ctrllay72 extends Activity{
 					
 					try
 					{
-				        BufferedReader reader2 = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
-				        sb = new StringBuilder();
-				        sb.append(reader2.readLine() + "\n");
+				        BufferedReader reader2 = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"),8);
+				        responseBuilder = new StringBuilder();
+				        responseBuilder.append(reader2.readLine() + "\n");
 				        String line="0";
 				        while ((line=reader2.readLine())!=null) 
 				        {
-				         sb.append(line + "\n");
+				         responseBuilder.append(line + "\n");
 				        }
-				        is.close();
-				        result=sb.toString();
+				        inputStream.close();
+				        result=responseBuilder.toString();
 				        result=result.trim();
 				        }
 						
@@ -618,7 +618,7 @@ public class Ctrllay72 extends Activity{
 				        Log.e("log_tag", "Error converting result "+e.toString());
 				        pg--;
 				        pgs=Integer.toString(pg);
-				        npg.setText("第"+pg+"則");
+				        numberView.setText("第"+pg+"則");
 				        Toast.makeText(Ctrllay72.this, "連線失敗", Toast.LENGTH_LONG).show();
 				        return;
 			        }
@@ -627,17 +627,17 @@ public class Ctrllay72 extends Activity{
 					{
 						pg--;
 						pgs=Integer.toString(pg);
-						npg.setText("第"+pg+"則");
+						numberView.setText("第"+pg+"則");
 						Toast.makeText(Ctrllay72.this, "此為末則", Toast.LENGTH_LONG).show();
 					}
 					else
 					{
 					
-					t1.setText("");
-					t2.setText("");
-					t3.setText("");
-					t4.setText("");
-					t5.setText("");
+					dateView.setText("");
+					keynoteView.setText("");
+					addressView.setText("");
+					unitView.setText("");
+					contentView.setText("");
 					SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
 					SharedPreferences.Editor te=settings.edit();
 					te.remove("r_NID");
@@ -666,11 +666,11 @@ public class Ctrllay72 extends Activity{
 		                        ct_Act_Data=json_data.getString("content");
 		                        ct_pic=json_data.getString("adpic");
 
-		                        t1.setText("活動日期\n" +ct_Start_Time + "~"+ ct_End_Time);
-		                        t2.setText("活動主旨\n"+ ct_Act_Keynote);
-		                        t3.setText("活動地址\n"+ msg5);
-		                        t4.setText("發佈單位\n"+ ct_Act_Unit);
-		                        t5.setText("活動內容\n"+ ct_Act_Data );
+		                        dateView.setText("活動日期\n" +ct_Start_Time + "~"+ ct_End_Time);
+		                        keynoteView.setText("活動主旨\n"+ ct_Act_Keynote);
+		                        addressView.setText("活動地址\n"+ msg5);
+		                        unitView.setText("發佈單位\n"+ ct_Act_Unit);
+		                        contentView.setText("活動內容\n"+ ct_Act_Data );
 		                        
 		                        if("".equals(ct_pic.toString()))
 					            {
@@ -701,9 +701,9 @@ public class Ctrllay72 extends Activity{
 					            WebSettings webSettings = myBrowser1.getSettings();
 					            webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 					            }
-					            sc.scrollTo(0, 0);    
+					            scrollView.scrollTo(0, 0);    
 		     
-		     				            t3.setOnClickListener(new View.OnClickListener() {
+		     				            addressView.setOnClickListener(new View.OnClickListener() {
 		     								
 		     								@Override
 		     								public void onClick(View v) 
@@ -727,7 +727,7 @@ public class Ctrllay72 extends Activity{
 		     								
 		     								}
 		     							});
-					             mb.setOnClickListener(new View.OnClickListener() {
+					             map.setOnClickListener(new View.OnClickListener() {
 					     				
 					     				@Override
 					     				public void onClick(View v) 

@@ -64,16 +64,16 @@ public class Ctrllay73 extends Activity {
 	String stime,art_web,NID;
 	static final int Home     = Menu.FIRST;	
 	static final int Map      = 2;
-	TextView t1,t2,t3,t4,t5,npg;
-	ScrollView sc;
+	TextView dateView,keynoteView,addressView,unitView,contentView,numberView;
+	ScrollView scrollView;
 	Handler aHandler;
 	int count=10,remainingAttempts=3;	
 	String msg1,msg2,msg3,msg4,msg5,msg6,msg7,result=null,pic,pgs,ct_Act_Data,ct_Act_Unit,ct_Act_Address,ct_Act_Keynote,ct_Start_Time,ct_End_Time,ct_pic,scount;
-	InputStream is = null;
-	StringBuilder sb=null;
+	InputStream inputStream = null;
+	StringBuilder responseBuilder=null;
 	int time,pg;
 	JSONArray jArray;
-	ImageButton mb,fb,favorite,del,mail,note; 
+	ImageButton map,fb,favorite,del,mail,note; 
 	
     private static final String PENDING_PUBLISH_KEY = "pendingPublishReauthorization";
     private static final List<String> PERMISSIONS = Arrays.asList("publish_actions");
@@ -112,14 +112,14 @@ public class Ctrllay73 extends Activity {
         
         updateView();
         
-    	sc=(ScrollView)this.findViewById(R.id.scrollView1); 
-		t1=(TextView)findViewById(R.id.textView1);//活動日期 
-		t2=(TextView)findViewById(R.id.textView2);//活動主旨 
-		t3=(TextView)findViewById(R.id.textView3);//活動地址 
-		t4=(TextView)findViewById(R.id.textView4);//發佈單位 
-		t5=(TextView)findViewById(R.id.textView5);//活動內容  
-		npg=(TextView)findViewById(R.id.textView6);//n則
-		mb=(ImageButton) findViewById(R.id.imageButton1);	
+    	scrollView=(ScrollView)this.findViewById(R.id.scrollView1); 
+		dateView=(TextView)findViewById(R.id.textView1);//活動日期 
+		keynoteView=(TextView)findViewById(R.id.textView2);//活動主旨 
+		addressView=(TextView)findViewById(R.id.textView3);//活動地址 
+		unitView=(TextView)findViewById(R.id.textView4);//發佈單位 
+		contentView=(TextView)findViewById(R.id.textView5);//活動內容  
+		numberView=(TextView)findViewById(R.id.textView6);//n則
+		map=(ImageButton) findViewById(R.id.imageButton1);	
 		fb=(ImageButton) findViewById(R.id.imageButton4);
 		ImageButton prev=(ImageButton) findViewById(R.id.imageButton2);	
 		ImageButton next=(ImageButton) findViewById(R.id.imageButton3);	
@@ -143,14 +143,14 @@ public class Ctrllay73 extends Activity {
 		pgs = settings.getString("r_pg", "").trim();//第幾則 	
 		
 		del.setVisibility(View.GONE);//隱藏星星
-		t1.setText(msg2+"~"+msg3);
-		t2.setText(msg4);
-		t3.setText(msg5);
-		t4.setText(msg6);
-		t5.setText(msg7);
+		dateView.setText(msg2+"~"+msg3);
+		keynoteView.setText(msg4);
+		addressView.setText(msg5);
+		unitView.setText(msg6);
+		contentView.setText(msg7);
 		
 		pg  = Integer.parseInt(pgs);			//第幾則轉int
-		npg.setText("第"+pg+"則");
+		numberView.setText("第"+pg+"則");
 		 
 		if ("".equals(pic.toString())){ //如果沒圖
         	String myURL = null;           //網址	
@@ -186,7 +186,7 @@ public class Ctrllay73 extends Activity {
   
         }
         
-       t3.setOnClickListener(new OnClickListener(){            
+       addressView.setOnClickListener(new OnClickListener(){            
         	public void onClick(View v) {
         	if("".equals(msg5.toString())){    
                 
@@ -206,7 +206,7 @@ public class Ctrllay73 extends Activity {
    		}
   
         }});
-    mb.setOnClickListener(new OnClickListener(){            
+    map.setOnClickListener(new OnClickListener(){            
         
         public void onClick(View v) {
         	if("".equals(msg5.toString())){    
@@ -281,7 +281,7 @@ public class Ctrllay73 extends Activity {
 			//pre_button
 			/*抓我自己新的資料*/
 			pg -= 1;
-			npg.setText("第"+pg+"則");
+			numberView.setText("第"+pg+"則");
 			pgs = Integer.toString(pg); //看第幾則	
 			
 			//post
@@ -295,42 +295,42 @@ public class Ctrllay73 extends Activity {
 					httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,"UTF-8"));					
 					HttpResponse response = httpclient.execute(httppost);
 					HttpEntity entity = response.getEntity();
-					is = entity.getContent();	//而得到 response											
+					inputStream = entity.getContent();	//而得到 response											
 				}
 				catch(Exception e)
 				{
 					 Log.e("log_tag", "Error in http connection"+e.toString());		                	
-					 is = null;
+					 inputStream = null;
 				}
 				//convert response to string
 				try
 				{
-					BufferedReader reader = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
-					sb = new StringBuilder();
-					sb.append(reader.readLine() + "\n");
+					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"),8);
+					responseBuilder = new StringBuilder();
+					responseBuilder.append(reader.readLine() + "\n");
 					String line="0";		
 					while ((line = reader.readLine()) != null) 
 					{		            		
-						sb.append(line + "\n");
+						responseBuilder.append(line + "\n");
 					}
-					is.close();
-					result=sb.toString().trim();
+					inputStream.close();
+					result=responseBuilder.toString().trim();
 		        }
 				catch(Exception e)
 				{
 					Log.e("log_tag", "Error converting result "+e.toString());	        	
 					pg += 1;
-					npg.setText("第"+pg+"則");
+					numberView.setText("第"+pg+"則");
 					pgs = Integer.toString(pg);
 					Toast.makeText(Ctrllay73.this, "連線失敗", Toast.LENGTH_LONG).show();
 					return;
 				}						
 				//用 json to string response
-			    t1.setText("");
-			    t2.setText("");
-			    t3.setText("");
-			    t4.setText("");
-			    t5.setText("");
+			    dateView.setText("");
+			    keynoteView.setText("");
+			    addressView.setText("");
+			    unitView.setText("");
+			    contentView.setText("");
 			    ct_pic="";
 			    /*清掉前一次的值*/
 			    SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
@@ -361,11 +361,11 @@ public class Ctrllay73 extends Activity {
 					    	ct_Act_Data = json_data.getString("content");//詳述	        									    
 					    	ct_pic = json_data.getString("adpic").trim();//圖片	        							    	
 					    	
-							t1.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//活動日期
-		    				t2.setText("活動主旨\n"+ct_Act_Keynote);//活動主旨
-		    				t3.setText("活動地址\n"+msg5);//地址
-		    				t4.setText("發佈單位\n"+ct_Act_Unit);	//發佈單位									
-		    				t5.setText("活動內容\n"+ct_Act_Data);	//活動				
+							dateView.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//活動日期
+		    				keynoteView.setText("活動主旨\n"+ct_Act_Keynote);//活動主旨
+		    				addressView.setText("活動地址\n"+msg5);//地址
+		    				unitView.setText("發佈單位\n"+ct_Act_Unit);	//發佈單位									
+		    				contentView.setText("活動內容\n"+ct_Act_Data);	//活動				
 		    				
 		    				if("".equals(ct_pic.toString())){ //如果沒圖
 		    		        	String myURL ="" ;           //網址	
@@ -397,9 +397,9 @@ public class Ctrllay73 extends Activity {
 		    		   	    webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		    		        }
 		
-		    		        sc.scrollTo(0, 0);//回到最上面
+		    		        scrollView.scrollTo(0, 0);//回到最上面
 		    		        
-		    		        t3.setOnClickListener(new OnClickListener(){            
+		    		        addressView.setOnClickListener(new OnClickListener(){            
 		        	           	public void onClick(View v) {
 		        	        	if("".equals(ct_Act_Address.toString())){    
 		        	                
@@ -419,7 +419,7 @@ public class Ctrllay73 extends Activity {
 		        	   		}		        		
 		        		
 		        	   		}});
-		    		        mb.setOnClickListener(new OnClickListener(){            
+		    		        map.setOnClickListener(new OnClickListener(){            
 		    		            
 								public void onClick(View arg0) {
 								if("".equals(ct_Act_Address.toString())){    
@@ -498,7 +498,7 @@ public class Ctrllay73 extends Activity {
 			//next_button
 			/*抓我自己新的資料*/
 			pg += 1;
-			npg.setText("第"+pg+"則");
+			numberView.setText("第"+pg+"則");
 			pgs = Integer.toString(pg); //看第幾則	
 			
 			//post
@@ -512,50 +512,50 @@ public class Ctrllay73 extends Activity {
 					httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,"UTF-8"));					
 					HttpResponse response = httpclient.execute(httppost);
 					HttpEntity entity = response.getEntity();
-					is = entity.getContent();	//而得到 response											
+					inputStream = entity.getContent();	//而得到 response											
 				}
 				catch(Exception e)
 				{
 					 Log.e("log_tag", "Error in http connection"+e.toString());		                	
-					 is = null;
+					 inputStream = null;
 				}
 				//convert response to string
 				try
 				{
-					BufferedReader reader = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
-					sb = new StringBuilder();
-					sb.append(reader.readLine() + "\n");
+					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"),8);
+					responseBuilder = new StringBuilder();
+					responseBuilder.append(reader.readLine() + "\n");
 					String line="0";		
 					while ((line = reader.readLine()) != null) 
 					{		            		
-						sb.append(line + "\n");
+						responseBuilder.append(line + "\n");
 					}
-					is.close();
-					result=sb.toString().trim();
+					inputStream.close();
+					result=responseBuilder.toString().trim();
 		        }
 				catch(Exception e)
 				{
 					Log.e("log_tag", "Error converting result "+e.toString());	        	
 					pg -= 1;
 					pgs = Integer.toString(pg);
-					npg.setText("第"+pg+"則");
+					numberView.setText("第"+pg+"則");
 					Toast.makeText(Ctrllay73.this, "連線失敗", Toast.LENGTH_LONG).show();
 					return;
 				}						
 				if("false".equals(result.toString())){    	//沒有更多了
 							pg -= 1;
 							pgs = Integer.toString(pg);
-							npg.setText("第"+pg+"則");
+							numberView.setText("第"+pg+"則");
 		    			//跳出警告視窗							
 		    			Toast.makeText(Ctrllay73.this, "此為末則", Toast.LENGTH_LONG).show();  
 		    			
 		    		}//if
 				else{  //用 json to string response
-			    t1.setText("");
-			    t2.setText("");
-			    t3.setText("");
-			    t4.setText("");
-			    t5.setText("");
+			    dateView.setText("");
+			    keynoteView.setText("");
+			    addressView.setText("");
+			    unitView.setText("");
+			    contentView.setText("");
 			    ct_pic="";
 			    /*清掉前一次的值*/
 			    SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
@@ -586,11 +586,11 @@ public class Ctrllay73 extends Activity {
 					    	ct_Act_Data = json_data.getString("content");//詳述	        									    
 					    	ct_pic = json_data.getString("adpic").trim();//圖片	        							    	
 					    	
-							t1.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//活動日期
-		    				t2.setText("活動主旨\n"+ct_Act_Keynote);//活動主旨
-		    				t3.setText("活動地址\n"+msg5);//地址
-		    				t4.setText("發佈單位\n"+ct_Act_Unit);	//發佈單位									
-		    				t5.setText("活動內容\n"+ct_Act_Data);	//活動				
+							dateView.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//活動日期
+		    				keynoteView.setText("活動主旨\n"+ct_Act_Keynote);//活動主旨
+		    				addressView.setText("活動地址\n"+msg5);//地址
+		    				unitView.setText("發佈單位\n"+ct_Act_Unit);	//發佈單位									
+		    				contentView.setText("活動內容\n"+ct_Act_Data);	//活動				
 		    				
 		    				if("".equals(ct_pic.toString())){ //如果沒圖
 		    		        	String myURL ="" ;           //網址						   		
@@ -615,9 +615,9 @@ public class Ctrllay73 extends Activity {
 		    		   	    webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		    		        }
 		
-		    		        sc.scrollTo(0, 0);//回到最上面 
+		    		        scrollView.scrollTo(0, 0);//回到最上面 
 		    		        
-		    		        t3.setOnClickListener(new OnClickListener(){            
+		    		        addressView.setOnClickListener(new OnClickListener(){            
 		        	           	public void onClick(View v) {
 		        	        	if("".equals(ct_Act_Address.toString())){    
 		        	                
@@ -637,7 +637,7 @@ public class Ctrllay73 extends Activity {
 		        	   		}		        		
 		        		
 		        	   		}});
-		    		        mb.setOnClickListener(new OnClickListener(){            
+		    		        map.setOnClickListener(new OnClickListener(){            
 		    		            
 								public void onClick(View arg0) {
 								if("".equals(ct_Act_Address.toString())){    

@@ -68,9 +68,9 @@ public class Ctrllay74 extends Activity {
 	private Request request;
 	static final int Home = Menu.FIRST;
 	static final int Map = Menu.FIRST + 1;
-	ImageButton mb, fb, favorite, mail, del, note;
-	TextView t1, t2, t3, t4, t5, npg;
-	ScrollView sc;
+	ImageButton map, fb, favorite, mail, del, note;
+	TextView dateView, keynoteView, addressView, unitView, contentView, numberView;
+	ScrollView scrollView;
 	String pic, msg1, msg2, msg3, msg4, msg5, msg6, msg7, NID, stime;
 	String scount, pgs;
 	int time, pg, remainingAttempts = 3;
@@ -80,8 +80,8 @@ public class Ctrllay74 extends Activity {
 			ct_Act_Unit, ct_Act_Data, ct_pic;
 	int count = 10;
 	String result = null;
-	InputStream is = null;
-	StringBuilder sb = null;
+	InputStream inputStream = null;
+	StringBuilder responseBuilder = null;
 	JSONArray jArray;
 	Handler aHandler;
 
@@ -123,16 +123,16 @@ public class Ctrllay74 extends Activity {
 		}
 		updateView();
 
-		sc = (ScrollView) findViewById(R.id.scrollView1);
+		scrollView = (ScrollView) findViewById(R.id.scrollView1);
 
-		t1 = (TextView) findViewById(R.id.textView1);
-		t2 = (TextView) findViewById(R.id.textView2);
-		t3 = (TextView) findViewById(R.id.textView3);
-		t4 = (TextView) findViewById(R.id.textView4);
-		t5 = (TextView) findViewById(R.id.textView5);
-		npg = (TextView) findViewById(R.id.textView6);
+		dateView = (TextView) findViewById(R.id.textView1);
+		keynoteView = (TextView) findViewById(R.id.textView2);
+		addressView = (TextView) findViewById(R.id.textView3);
+		unitView = (TextView) findViewById(R.id.textView4);
+		contentView = (TextView) findViewById(R.id.textView5);
+		numberView = (TextView) findViewById(R.id.textView6);
 
-		mb = (ImageButton) findViewById(R.id.imageButton1);
+		map = (ImageButton) findViewById(R.id.imageButton1);
 		fb = (ImageButton) findViewById(R.id.imageButton4);
 		ImageButton prev = (ImageButton) findViewById(R.id.imageButton2);
 		ImageButton next = (ImageButton) findViewById(R.id.imageButton3);
@@ -160,14 +160,14 @@ public class Ctrllay74 extends Activity {
 		key2 = settings2.getString("data", "");
 
 		del.setVisibility(View.GONE);
-		t1.setText(msg2 + "~" + msg3);
-		t2.setText(msg4);
-		t3.setText(msg5);
-		t4.setText(msg6);
-		t5.setText(msg7);
+		dateView.setText(msg2 + "~" + msg3);
+		keynoteView.setText(msg4);
+		addressView.setText(msg5);
+		unitView.setText(msg6);
+		contentView.setText(msg7);
 
 		pg = Integer.parseInt(pgs);
-		npg.setText("第" + pg + "則");
+		numberView.setText("第" + pg + "則");
 		if ("".equals(pic.toString()) == true) {
 
 			String myURL = "";// 這是我預設要加入的網址
@@ -199,7 +199,7 @@ public class Ctrllay74 extends Activity {
 			WebSettings webSettings = myBrowser1.getSettings();
 			webSettings.setLayoutAlgorithm(LayoutAlgorithm.SINGLE_COLUMN);
 		}
-		t3.setOnClickListener(new View.OnClickListener() {
+		addressView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if ("".equals(msg5.toString()) == true) {
 
@@ -219,7 +219,7 @@ public class Ctrllay74 extends Activity {
 			}
 		});
 
-		mb.setOnClickListener(new View.OnClickListener() {
+		map.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if ("".equals(msg5.toString()) == true) {
 					Toast.makeText(Ctrllay74.this, "無地址資訊",
@@ -331,7 +331,7 @@ public class Ctrllay74 extends Activity {
 				} else {
 					pg = pg - 1;
 
-					npg.setText("第" + pg + "則");
+					numberView.setText("第" + pg + "則");
 
 					pgs = Integer.toString(pg);
 					try {
@@ -352,41 +352,41 @@ public class Ctrllay74 extends Activity {
 
 						HttpResponse response = httpclient.execute(httppost);
 						HttpEntity entity = response.getEntity();
-						is = entity.getContent();
+						inputStream = entity.getContent();
 					} catch (Exception e) {
 						Log.e("log_tag", "Error in http connection"
 								+ e.toString());
-						is = null;
+						inputStream = null;
 					}
 					try {
 						BufferedReader reader = new BufferedReader(
-								new InputStreamReader(is, "iso-8859-1"), 8);
-						sb = new StringBuilder();
-						sb.append(reader.readLine() + "\n");
+								new InputStreamReader(inputStream, "iso-8859-1"), 8);
+						responseBuilder = new StringBuilder();
+						responseBuilder.append(reader.readLine() + "\n");
 
 						String line = "0";
 
 						while ((line = reader.readLine()) != null) {
-							sb.append(line + "\n");
+							responseBuilder.append(line + "\n");
 						}
-						is.close();
-						result = sb.toString().trim();
+						inputStream.close();
+						result = responseBuilder.toString().trim();
 					} catch (Exception e) {
 						Log.e("log_tag",
 								"Error converting result " + e.toString());
 						pg = pg + 1;
-						npg.setText("第" + pg + "則");
+						numberView.setText("第" + pg + "則");
 						pgs = Integer.toString(pg);
 						Toast.makeText(Ctrllay74.this, "連線失敗", Toast.LENGTH_LONG)
 								.show();
 						return;
 					}
 
-					t1.setText("");
-					t2.setText("");
-					t3.setText("");
-					t4.setText("");
-					t5.setText("");
+					dateView.setText("");
+					keynoteView.setText("");
+					addressView.setText("");
+					unitView.setText("");
+					contentView.setText("");
 
 					SharedPreferences settings = getSharedPreferences(
 							"sector&infortmation", 0);
@@ -421,12 +421,12 @@ public class Ctrllay74 extends Activity {
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 
-							t1.setText("活動日期" + "\n" + ct_Start_Time + "~"
+							dateView.setText("活動日期" + "\n" + ct_Start_Time + "~"
 									+ ct_End_Time);
-							t2.setText("活動主旨" + "\n" + ct_Act_Keynote);
-							t3.setText("活動地址" + "\n" + msg5);
-							t4.setText("發佈單位" + "\n" + ct_Act_Unit);
-							t5.setText("活動內容" + "\n" + ct_Act_Data);
+							keynoteView.setText("活動主旨" + "\n" + ct_Act_Keynote);
+							addressView.setText("活動地址" + "\n" + msg5);
+							unitView.setText("發佈單位" + "\n" + ct_Act_Unit);
+							contentView.setText("活動內容" + "\n" + ct_Act_Data);
 
 							if ("".equals(ct_pic.toString()) == true) {
 
@@ -466,8 +466,8 @@ public class Ctrllay74 extends Activity {
 										.setLayoutAlgorithm(LayoutAlgorithm.SINGLE_COLUMN);
 
 							}
-							sc.scrollTo(0, 0);
-							t3.setOnClickListener(new View.OnClickListener() {
+							scrollView.scrollTo(0, 0);
+							addressView.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 									if ("".equals(ct_Act_Address.toString()) == true) {
 
@@ -491,7 +491,7 @@ public class Ctrllay74 extends Activity {
 								}
 							});
 
-							mb.setOnClickListener(new View.OnClickListener() {
+							map.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 
 									if ("".equals(ct_Act_Address.toString()) == true) {
@@ -630,7 +630,7 @@ public class Ctrllay74 extends Activity {
 
 				pg = pg + 1;
 
-				npg.setText("第" + pg + "則");
+				numberView.setText("第" + pg + "則");
 
 				pgs = Integer.toString(pg);
 
@@ -650,29 +650,29 @@ public class Ctrllay74 extends Activity {
 
 					HttpResponse response = httpclient.execute(httppost);
 					HttpEntity entity = response.getEntity();
-					is = entity.getContent();
+					inputStream = entity.getContent();
 				} catch (Exception e) {
 					Log.e("log_tag", "Error in http connection" + e.toString());
-					is = null;
+					inputStream = null;
 				}
 				try {
 					BufferedReader reader = new BufferedReader(
-							new InputStreamReader(is, "iso-8859-1"), 8);
-					sb = new StringBuilder();
-					sb.append(reader.readLine() + "\n");
+							new InputStreamReader(inputStream, "iso-8859-1"), 8);
+					responseBuilder = new StringBuilder();
+					responseBuilder.append(reader.readLine() + "\n");
 
 					String line = "0";
 
 					while ((line = reader.readLine()) != null) {
-						sb.append(line + "\n");
+						responseBuilder.append(line + "\n");
 					}
-					is.close();
-					result = sb.toString().trim();
+					inputStream.close();
+					result = responseBuilder.toString().trim();
 				} catch (Exception e) {
 					Log.e("log_tag", "Error converting result " + e.toString());
 					pg = pg - 1;
 					pgs = Integer.toString(pg);
-					npg.setText("第" + pg + "則");
+					numberView.setText("第" + pg + "則");
 					Toast.makeText(Ctrllay74.this, "連線失敗", Toast.LENGTH_LONG)
 							.show();
 					return;
@@ -683,18 +683,18 @@ public class Ctrllay74 extends Activity {
 
 					pgs = Integer.toString(pg);
 
-					npg.setText("第" + pg + "則");
+					numberView.setText("第" + pg + "則");
 
 					Toast.makeText(Ctrllay74.this, "此為末則", Toast.LENGTH_LONG)
 							.show();
 
 				} else {
 
-					t1.setText("");
-					t2.setText("");
-					t3.setText("");
-					t4.setText("");
-					t5.setText("");
+					dateView.setText("");
+					keynoteView.setText("");
+					addressView.setText("");
+					unitView.setText("");
+					contentView.setText("");
 
 					SharedPreferences settings = getSharedPreferences(
 							"sector&infortmation", 0);
@@ -727,12 +727,12 @@ public class Ctrllay74 extends Activity {
 							ct_Act_Data = json_data.getString("content");
 							ct_pic = json_data.getString("adpic");
 
-							t1.setText("活動日期" + "\n" + ct_Start_Time + "~"
+							dateView.setText("活動日期" + "\n" + ct_Start_Time + "~"
 									+ ct_End_Time);
-							t2.setText("活動主旨" + "\n" + ct_Act_Keynote);
-							t3.setText("活動地址" + "\n" + msg5);
-							t4.setText("發佈單位" + "\n" + ct_Act_Unit);
-							t5.setText("活動內容" + "\n" + ct_Act_Data);
+							keynoteView.setText("活動主旨" + "\n" + ct_Act_Keynote);
+							addressView.setText("活動地址" + "\n" + msg5);
+							unitView.setText("發佈單位" + "\n" + ct_Act_Unit);
+							contentView.setText("活動內容" + "\n" + ct_Act_Data);
 
 							if ("".equals(ct_pic.toString()) == true) {
 
@@ -773,9 +773,9 @@ public class Ctrllay74 extends Activity {
 
 							}
 
-							sc.scrollTo(0, 0);
+							scrollView.scrollTo(0, 0);
 
-							t3.setOnClickListener(new View.OnClickListener() {
+							addressView.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 									if ("".equals(ct_Act_Address.toString()) == true) {
 
@@ -799,7 +799,7 @@ public class Ctrllay74 extends Activity {
 								}
 							});
 
-							mb.setOnClickListener(new View.OnClickListener() {
+							map.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 
 									if ("".equals(ct_Act_Address.toString()) == true) {
