@@ -94,14 +94,14 @@ public class Ctrllay1 extends Activity {
 	    rootLayout.setFocusable(true);
 	    rootLayout.requestFocus();
 	    rememberCheckBox.setChecked(true);
-	    SharedPreferences settings =  getSharedPreferences("ID&PASSWORD", 0);
+	    SharedPreferences settings =  getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
 		String msg1 = settings.getString("id", "");
 		String msg2 = settings.getString("pwd", "");
 		stime = settings.getString("sec", "");
 	    login.setText(msg1);
 	    password.setText(msg2);
 	    
-	    SharedPreferences settings2 =  getSharedPreferences("Favorite", 0); 
+	    SharedPreferences settings2 =  getSharedPreferences("Favorite", MODE_PRIVATE); 
 		String btn = settings2.getString("button", "");
 		// sec是否還有
 		if(!"".equals(stime.toString().trim())&&!"0".equals(stime.toString().trim())){
@@ -133,7 +133,7 @@ public class Ctrllay1 extends Activity {
 		      else if(rememberCheckBox.isChecked()){
 		    	  String ans = POST(id,pwd);
 		          if (ans.equals("true")) {
-		         	 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", 0);
+		         	 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
 		     	     SharedPreferences.Editor te = settings.edit();
 		     	     te.putString("id",login.getText().toString());
 		     	     te.putString("pwd", password.getText().toString());
@@ -151,7 +151,7 @@ public class Ctrllay1 extends Activity {
 							 }		     		
 		     		Toast.makeText(Ctrllay1.this, "成功登入", Toast.LENGTH_SHORT).show();
 		        }else if(ans.equals("false")){
-		         	 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", 0);
+		         	 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
 		     	     SharedPreferences.Editor te = settings.edit();
 		     	     login.setText("");
 				     password.setText("");
@@ -168,12 +168,12 @@ public class Ctrllay1 extends Activity {
 		     	    	 aHandler.post(runnable);
 		     	     }
 		     	     
-		     		Toast.makeText(Ctrllay1.this, "帳號或密碼有誤", 1).show();
+		     		Toast.makeText(Ctrllay1.this, "帳號或密碼有誤", Toast.LENGTH_LONG).show();
 		        } 
 		    }else if(!rememberCheckBox.isChecked()){
 	    	  String ans = POST(id,pwd);
 	          if (ans.equals("true")) {
-	         	 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", 0);
+	         	 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
 	     	     SharedPreferences.Editor te = settings.edit();
 	     	     te.putString("no_remember_id",login.getText().toString());
 	     	     login.setText("");
@@ -205,7 +205,7 @@ public class Ctrllay1 extends Activity {
 		     	    	 aHandler = new Handler();
 		     	    	 aHandler.post(runnable);
 		     	     }
-		     		Toast.makeText(Ctrllay1.this, "帳號或密碼有誤", 1).show();
+		     		Toast.makeText(Ctrllay1.this, "帳號或密碼有誤", Toast.LENGTH_LONG).show();
 		        }	 
 	         }
 	        }
@@ -225,7 +225,7 @@ public class Ctrllay1 extends Activity {
 			       result = EntityUtils.toString(response.getEntity());
 		      }
 		   } catch (Exception e) {
-		    Toast.makeText(Ctrllay1.this, String.valueOf(e.getMessage()), 1).show();
+		    Toast.makeText(Ctrllay1.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
 			e.printStackTrace();
 		   }
 		   return result.trim();
@@ -253,20 +253,20 @@ if(count>0){
     count--;
     aHandler.postDelayed(runnable, 1000);     
     scount = Integer.toString(count);
-	SharedPreferences settings = getSharedPreferences("ID&PASSWORD", 0);
+	SharedPreferences settings = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
     SharedPreferences.Editor te = settings.edit();
     te.putString("sec",scount.trim());
     te.remove("id");
     te.remove("pwd");
     te.commit();
 }else{
-	SharedPreferences settings2 =  getSharedPreferences("Favorite", 0); 
+	SharedPreferences settings2 =  getSharedPreferences("Favorite", MODE_PRIVATE); 
 	String btn = settings2.getString("button", "");
 	String det = settings2.getString("like","");
 	
 	switch(btn) {
 	case "post":
-		 SharedPreferences settings3 =  getSharedPreferences("Favorite", 0); 
+		 SharedPreferences settings3 =  getSharedPreferences("Favorite", MODE_PRIVATE); 
 		 SharedPreferences.Editor te = settings3.edit();
 		 te.putString("button", "post");	
 		 te.putString("like", "追蹤訊息");
@@ -279,7 +279,7 @@ if(count>0){
 		
 	break;
 	case "follow":
-		 SharedPreferences settings4 =  getSharedPreferences("Favorite", 0); 
+		 SharedPreferences settings4 =  getSharedPreferences("Favorite", MODE_PRIVATE); 
 		 SharedPreferences.Editor te2 = settings4.edit();
 		 te2.putString("button", "follow");	
 		 te2.putString("like", "追蹤訊息");	
@@ -304,14 +304,14 @@ if(time>0){
     time--;
     aHandler2.postDelayed(runnable2, 1000);     
     scount = Integer.toString(time);
-	SharedPreferences settings = getSharedPreferences("ID&PASSWORD", 0);
+	SharedPreferences settings = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
     SharedPreferences.Editor te = settings.edit();
     te.putString("sec",scount.trim());
     te.remove("id");
     te.remove("pwd");
     te.commit();
 }else{
-	SharedPreferences settings2 =  getSharedPreferences("Favorite", 0); 
+	SharedPreferences settings2 =  getSharedPreferences("Favorite", MODE_PRIVATE); 
 	String btn = settings2.getString("button", "");
 	String det = settings2.getString("like","");
 	switch(btn) {
@@ -370,7 +370,7 @@ public boolean onCreateOptionsMenu(Menu menu){
       switch(item.getItemId()){
       case log_out:
     	  if(!rememberCheckBox.isChecked()){
-        	 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", 0);
+        	 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
     	     SharedPreferences.Editor te = settings.edit();
     	     login.setText("");
 		     password.setText("");

@@ -61,7 +61,7 @@ public class Ctrllay2 extends Activity {
 				}else if("".equals(address)) {
 					Toast.makeText(Ctrllay2.this, "請設定地址", Toast.LENGTH_SHORT).show();
 				}else {
-					SharedPreferences settings = getSharedPreferences("ID&PASSWORD", 0);
+					SharedPreferences settings = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
 					String id = settings.getString("id", "");
 					if ("".equals(id)) {
 						id = settings.getString("no_remember_id", "");
@@ -82,7 +82,7 @@ public class Ctrllay2 extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// Ctrllay4 saves the address while this screen waits below it, so it is read again here.
-		SharedPreferences settings = getSharedPreferences("keynote&data&address", 0);
+		SharedPreferences settings = getSharedPreferences("keynote&data&address", MODE_PRIVATE);
 		address = settings.getString("Code", "")+settings.getString("City", "")
 				+settings.getString("Area", "")+settings.getString("Road", "");
 		addressView.setText(address);

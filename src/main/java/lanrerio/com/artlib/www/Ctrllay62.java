@@ -146,7 +146,7 @@ public class Ctrllay62 extends Activity {
 				// This write lands before the next activity's onCreate even though it follows
 				// startActivity and finish. The new activity starts after this handler returns,
 				// and commit() is synchronous.
-				SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+				SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 				SharedPreferences.Editor te = settings.edit(); 
 				te.putString("sector","最新訊息");
 				te.commit();
@@ -204,7 +204,7 @@ public class Ctrllay62 extends Activity {
 		
 		// sectorName is the sector and defaults to "" if it was never stored. It is shown as the title
 		// and, since this class never reassigns it, sent unchanged as "tit" in every fetch.
-		SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+		SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 		sectorName = settings.getString("sector","");
 		titleView.setText(sectorName);		
        
@@ -355,7 +355,7 @@ public class Ctrllay62 extends Activity {
 								// Stores the tapped item under the r_* keys and its running number
 								// as r_pg. commit() finishes before Ctrllay72 starts, so that
 								// screen can read them.
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 
 								te.putString("r_NID",NID.toString());	
 								te.putString("r_start_time",ct_Start_Time.toString());
@@ -451,7 +451,7 @@ public class Ctrllay62 extends Activity {
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}	
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 
 								te.putString("r_NID",NID.toString());	
 								te.putString("r_start_time",ct_Start_Time.toString());
@@ -542,7 +542,7 @@ public class Ctrllay62 extends Activity {
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}	
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 
 								te.putString("r_NID",NID.toString());	
 								te.putString("r_start_time",ct_Start_Time.toString());
@@ -633,7 +633,7 @@ public class Ctrllay62 extends Activity {
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}	
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 
 								te.putString("r_NID",NID.toString());	
 								te.putString("r_start_time",ct_Start_Time.toString());
@@ -724,7 +724,7 @@ public class Ctrllay62 extends Activity {
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}	
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 
 								te.putString("r_NID",NID.toString());	
 								te.putString("r_start_time",ct_Start_Time.toString());
@@ -815,7 +815,7 @@ public class Ctrllay62 extends Activity {
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}	
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 
 								te.putString("r_NID",NID.toString());	
 								te.putString("r_start_time",ct_Start_Time.toString());
@@ -907,7 +907,7 @@ public class Ctrllay62 extends Activity {
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}	
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 
 								te.putString("r_NID",NID.toString());	
 								te.putString("r_start_time",ct_Start_Time.toString());
@@ -974,7 +974,7 @@ public class Ctrllay62 extends Activity {
 					itemNumber5 -= 7;
 					itemNumber6 -= 7;			
 					itemNumber7 -= 7;
-					SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+					SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit(); 
 					// This drops the detail stored by an earlier tap, so it does not carry over to
 					// another page.
@@ -1109,7 +1109,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -1199,7 +1199,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -1289,7 +1289,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -1379,7 +1379,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -1469,7 +1469,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -1559,7 +1559,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -1649,7 +1649,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -1766,7 +1766,7 @@ public class Ctrllay62 extends Activity {
 					itemNumber5 += 7;
 					itemNumber6 += 7;			
 					itemNumber7 += 7;
-					SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+					SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit(); 
 					// This drops the detail stored by a tap on the page being left.
 					te.remove("r_NID");	
@@ -1856,7 +1856,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -1946,7 +1946,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -2036,7 +2036,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -2126,7 +2126,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -2216,7 +2216,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -2306,7 +2306,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -2396,7 +2396,7 @@ public class Ctrllay62 extends Activity {
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}	
-											SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+											SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 											SharedPreferences.Editor te = settings.edit(); 
 											te.putString("r_NID",NID.toString());	
 											te.putString("r_start_time",ct_Start_Time.toString());
@@ -2484,7 +2484,7 @@ public class Ctrllay62 extends Activity {
 								jplay6.setClass(Ctrllay62.this, Ctrllay6.class);
 								startActivity(jplay6);
 								Ctrllay62.this.finish();
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 	
 								te.putString("sector",all_art_class[sec].toString());
 								te.commit();	
@@ -2504,7 +2504,7 @@ public class Ctrllay62 extends Activity {
 								jplay62.setClass(Ctrllay62.this, Ctrllay62.class);
 								startActivity(jplay62);
 								Ctrllay62.this.finish();
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 	
 								// museum is the index of the tapped row in all_art_museum.
 								te.putString("sector",all_art_museum[museum].toString());
@@ -2527,7 +2527,7 @@ public class Ctrllay62 extends Activity {
 								jplay62.setClass(Ctrllay62.this, Ctrllay62.class);
 								startActivity(jplay62);
 								Ctrllay62.this.finish();
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 	
 								// office is the index of the tapped row in all_culture_office.
 								te.putString("sector", all_culture_office[office].toString());
@@ -2549,7 +2549,7 @@ public class Ctrllay62 extends Activity {
 								jplay62.setClass(Ctrllay62.this, Ctrllay62.class);
 								startActivity(jplay62);
 								Ctrllay62.this.finish();
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								SharedPreferences.Editor te = settings.edit(); 	
 								// club is the index of the tapped row in all_art_club.
 								te.putString("sector",all_art_club[club].toString());

@@ -105,7 +105,7 @@ public class Ctrllay65 extends Activity {
 		       	finish();
 		       	
 		       	//儲存類別資訊到sector
-				SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+				SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 	 	   		SharedPreferences.Editor te = settings.edit();
 				te.putString("sector","最新訊息");  
 				te.commit();
@@ -116,7 +116,7 @@ public class Ctrllay65 extends Activity {
 		titleView.getPaint().setFakeBoldText(true);
 		titleView.setText("我的追蹤清單");
 		
-		SharedPreferences settings=getSharedPreferences("ID&PASSWORD",0);
+		SharedPreferences settings=getSharedPreferences("ID&PASSWORD",MODE_PRIVATE);
 		memberId = settings.getString("id", "");
 		if("".equals(memberId)){
 			memberId = settings.getString("no_remember_id", "");
@@ -284,7 +284,7 @@ public class Ctrllay65 extends Activity {
 									}
 			    				      	
 			    				    //儲存資訊到sector
-			    				    SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+			    				    SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 			    				    SharedPreferences.Editor te = settings.edit();
 			    				    te.putString("r_NID",NID.toString());
 			    				    te.putString("r_start_time",ct_Start_Time.toString());
@@ -381,7 +381,7 @@ public class Ctrllay65 extends Activity {
 									}
 			    				      
 			    				    //儲存資訊到sector
-	    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+	    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 	    				    	    SharedPreferences.Editor te = settings.edit();
 	    				    	    te.putString("r_NID",NID.toString());
 	    				    	    te.putString("r_start_time",ct_Start_Time.toString());
@@ -478,7 +478,7 @@ public class Ctrllay65 extends Activity {
 								}
 			    				    
 	    				    	//儲存資訊到sector
-	    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+	    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 	    				    	SharedPreferences.Editor te = settings.edit();
 	    				    	te.putString("r_NID",NID.toString());
 	    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -575,7 +575,7 @@ public class Ctrllay65 extends Activity {
 								}
 			    				    
 			    				//儲存資訊到sector
-    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
     				    	    SharedPreferences.Editor te = settings.edit();
     				    	    te.putString("r_NID",NID.toString());
     				    	    te.putString("r_start_time",ct_Start_Time.toString());
@@ -672,7 +672,7 @@ public class Ctrllay65 extends Activity {
 								}
 			    				
 			    				//儲存資訊到sector
-    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
     				    	    SharedPreferences.Editor te = settings.edit();
     				    	    te.putString("r_NID",NID.toString());
     				    	    te.putString("r_start_time",ct_Start_Time.toString());
@@ -769,7 +769,7 @@ public class Ctrllay65 extends Activity {
 								}
 			    				      
 			    				//儲存資訊到sector
-    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
     				    	    SharedPreferences.Editor te = settings.edit();
     				    	    te.putString("r_NID",NID.toString());
     				    	    te.putString("r_start_time",ct_Start_Time.toString());
@@ -866,7 +866,7 @@ public class Ctrllay65 extends Activity {
 								}
 			    				      
 			    				//儲存資訊到sector
-    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
     				    	    SharedPreferences.Editor te = settings.edit();
     				    	    te.putString("r_NID",NID.toString());
     				    	    te.putString("r_start_time",ct_Start_Time.toString());
@@ -929,7 +929,7 @@ public class Ctrllay65 extends Activity {
 					itemNumber7 = itemNumber7-7;
 					
 					//清除已儲存的項目資訊
-					SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+					SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit();
 					te.remove("r_NID");
 					te.remove("r_start_time");
@@ -1058,7 +1058,7 @@ public class Ctrllay65 extends Activity {
 												}
 						    				      	
 						    				    //儲存資訊到sector
-						    				    SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+						    				    SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 						    				    SharedPreferences.Editor te = settings.edit();
 						    				    te.putString("r_NID",NID.toString());
 						    				    te.putString("r_start_time",ct_Start_Time.toString());
@@ -1155,7 +1155,7 @@ public class Ctrllay65 extends Activity {
 												}
 						    				      
 						    				    //儲存資訊到sector
-				    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+				    				    	    SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 				    				    	    SharedPreferences.Editor te = settings.edit();
 				    				    	    te.putString("r_NID",NID.toString());
 				    				    	    te.putString("r_start_time",ct_Start_Time.toString());
@@ -1252,7 +1252,7 @@ public class Ctrllay65 extends Activity {
 											}
 						    				    
 				    				    	//儲存資訊到sector
-				    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+				    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 				    				    	SharedPreferences.Editor te = settings.edit();
 				    				    	te.putString("r_NID",NID.toString());
 				    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -1349,7 +1349,7 @@ public class Ctrllay65 extends Activity {
 										}
 					    				
 					    				//儲存資訊到sector
-			    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+			    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 			    				    	SharedPreferences.Editor te = settings.edit();
 			    				    	te.putString("r_NID",NID.toString());
 			    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -1446,7 +1446,7 @@ public class Ctrllay65 extends Activity {
 										}
 					    				
 					    				//儲存資訊到sector
-			    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+			    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 			    				    	SharedPreferences.Editor te = settings.edit();
 			    				    	te.putString("r_NID",NID.toString());
 			    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -1543,7 +1543,7 @@ public class Ctrllay65 extends Activity {
 										}
 					    				      
 					    				//儲存資訊到sector
-										SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+										SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 										SharedPreferences.Editor te = settings.edit();
 										te.putString("r_NID",NID.toString());
 										te.putString("r_start_time",ct_Start_Time.toString());
@@ -1641,7 +1641,7 @@ public class Ctrllay65 extends Activity {
 											}
 						    				      
 						    				//儲存資訊到sector
-				    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+				    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 				    				    	SharedPreferences.Editor te = settings.edit();
 				    				    	te.putString("r_NID",NID.toString());
 				    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -1758,7 +1758,7 @@ public class Ctrllay65 extends Activity {
 								itemNumber7 = itemNumber7+7;
 								
 								//清除已儲存的項目資訊
-								SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 					 	   		SharedPreferences.Editor te = settings.edit();
 					 	   		te.remove("r_NID");
 					 	   		te.remove("r_start_time");
@@ -1847,7 +1847,7 @@ public class Ctrllay65 extends Activity {
 													}
 								    				    
 						    				    	//儲存資訊到sector
-						    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+						    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 						    				    	SharedPreferences.Editor te = settings.edit();
 						    				    	te.putString("r_NID",NID.toString());
 						    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -1944,7 +1944,7 @@ public class Ctrllay65 extends Activity {
 														}
 									    				    
 							    				    	//儲存資訊到sector
-							    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+							    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 							    				    	SharedPreferences.Editor te = settings.edit();
 							    				    	te.putString("r_NID",NID.toString());
 							    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -2041,7 +2041,7 @@ public class Ctrllay65 extends Activity {
 															}
 										    				
 								    				    	//儲存資訊到sector
-								    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								    				    	SharedPreferences.Editor te = settings.edit();
 								    				    	te.putString("r_NID",NID.toString());
 								    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -2138,7 +2138,7 @@ public class Ctrllay65 extends Activity {
 															}
 										    				
 								    				    	//儲存資訊到sector
-								    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								    				    	SharedPreferences.Editor te = settings.edit();
 								    				    	te.putString("r_NID",NID.toString());
 								    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -2235,7 +2235,7 @@ public class Ctrllay65 extends Activity {
 															}
 										    				
 								    				    	//儲存資訊到sector
-								    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								    				    	SharedPreferences.Editor te = settings.edit();
 								    				    	te.putString("r_NID",NID.toString());
 								    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -2332,7 +2332,7 @@ public class Ctrllay65 extends Activity {
 															}
 										    				
 								    				    	//儲存資訊到sector
-								    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+								    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								    				    	SharedPreferences.Editor te = settings.edit();
 								    				    	te.putString("r_NID",NID.toString());
 								    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -2428,7 +2428,7 @@ public class Ctrllay65 extends Activity {
 													}
 						    				
 							    				    	//儲存資訊到sector
-							    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+							    				    	SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 							    				    	SharedPreferences.Editor te = settings.edit();
 							    				    	te.putString("r_NID",NID.toString());
 							    				    	te.putString("r_start_time",ct_Start_Time.toString());
@@ -2479,7 +2479,7 @@ public class Ctrllay65 extends Activity {
 
 	        @Override
 	        public void onClick(View v) {
-				SharedPreferences settings = getSharedPreferences("Favorite", 0);
+				SharedPreferences settings = getSharedPreferences("Favorite", MODE_PRIVATE);
 			 	SharedPreferences.Editor te = settings.edit();
 			 	te.putString("button","follow");
 			 	te.commit();
@@ -2509,7 +2509,7 @@ public class Ctrllay65 extends Activity {
 	        				finish();
 
 	        				//儲存類別資訊到sector
-	        				SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+	        				SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 	        				SharedPreferences.Editor te = settings.edit();
 	        				te.putString("sector",all_art_class[sec].toString());
 	        				te.commit();
@@ -2529,7 +2529,7 @@ public class Ctrllay65 extends Activity {
 	                		finish();
 		    				
 		    				//儲存類別資訊到sector
-		    				SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+		    				SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 	        				SharedPreferences.Editor te = settings.edit();
 	        				te.putString("sector",all_art_museum[museum].toString());
 	        				te.commit();
@@ -2549,7 +2549,7 @@ public class Ctrllay65 extends Activity {
 	                		finish();
 		    				
 		    				//儲存類別資訊到sector
-		    				SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+		    				SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 	        				SharedPreferences.Editor te = settings.edit();
 	        				te.putString("sector",all_culture_office[office].toString());
 	        				te.commit();
@@ -2567,7 +2567,7 @@ public class Ctrllay65 extends Activity {
 	                		finish();
 		    				
 		    				//儲存類別資訊到sector
-		    				SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+		    				SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 	        				SharedPreferences.Editor te = settings.edit();
 	        				te.putString("sector",all_art_club[club].toString());
 	        				te.commit();

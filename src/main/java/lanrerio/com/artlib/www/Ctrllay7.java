@@ -131,7 +131,7 @@ public void onCreate(Bundle savedInstanceState) {
 	note=(ImageButton)findViewById(R.id.imageButton8);
 	note.setVisibility(View.GONE);
 	//接收傳遞資料
-	SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+	SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 	NID= settings.getString("r_NID","").trim();
 	msg1 = settings.getString("sector","");
 	msg2 = settings.getString("r_start_time","");
@@ -227,7 +227,7 @@ private OnClickListener listener1=new OnClickListener(){
 		Toast.makeText(Ctrllay7.this, "無地址資訊",Toast.LENGTH_SHORT).show();
 		}
 		else{
-		SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+		SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 		SharedPreferences.Editor te = settings.edit();
 		te.putString("map_address", msg5.toString());
 		te.commit();
@@ -258,12 +258,12 @@ private OnClickListener listener2=new OnClickListener(){
 		
 		private OnClickListener listener7=new OnClickListener(){
 			public void onClick(View v){
-			SharedPreferences settings = getSharedPreferences("ID&PASSWORD",0);
+			SharedPreferences settings = getSharedPreferences("ID&PASSWORD",MODE_PRIVATE);
 			stime = settings.getString("sec2","");
 			if("".equals(stime)||"0".equals(stime)){
 			showLoginDialog();}
 			else{
-			SharedPreferences settings1 = getSharedPreferences("ID&PASSWORD",0);
+			SharedPreferences settings1 = getSharedPreferences("ID&PASSWORD",MODE_PRIVATE);
 			SharedPreferences.Editor te = settings1.edit();
 			te.putString("sec2", stime.trim());
 			te.commit();
@@ -328,7 +328,7 @@ private OnClickListener listener2=new OnClickListener(){
 		    	        }
 		    	    // 解析 JSON 格式資料，並將資料設定給原本的 textview ...
 		        	dateView.setText("");keynoteView.setText("");addressView.setText("");unitView.setText("");contentView.setText("");
-		        	SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+		        	SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 		        	SharedPreferences.Editor te = settings.edit();
 			    	te.remove("r_NID");te.remove("r_start_time");te.remove("r_end_time");te.remove("r_keynote");
 			    	te.remove("r_address");te.remove("r_unit");te.remove("r_data");te.remove("r_pic");te.commit();
@@ -436,7 +436,7 @@ private OnClickListener listener2=new OnClickListener(){
 						}else{
 					    // 解析 JSON 格式資料，並將資料設定給原本的 textview ...
 			        	dateView.setText("");keynoteView.setText("");addressView.setText("");unitView.setText("");contentView.setText("");
-			        	SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+			        	SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 			        	SharedPreferences.Editor te = settings.edit();
 				    	te.remove("r_NID");te.remove("r_start_time");te.remove("r_end_time");te.remove("r_keynote");
 				    	te.remove("r_address");te.remove("r_unit");te.remove("r_data");te.remove("r_pic");te.commit();
@@ -505,7 +505,7 @@ private OnClickListener listener2=new OnClickListener(){
 				Toast.makeText(Ctrllay7.this, "無地址資訊",Toast.LENGTH_SHORT).show();
 				}
 				else{
-				SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+				SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 				SharedPreferences.Editor te = settings.edit();
 				te.putString("map_address", ct_Act_Address.toString());
 				te.commit();
@@ -535,12 +535,12 @@ private OnClickListener listener2=new OnClickListener(){
 				}};
 			private OnClickListener listener5=new OnClickListener(){
 				public void onClick(View v){
-				SharedPreferences settings = getSharedPreferences("ID&PASSWORD",0);
+				SharedPreferences settings = getSharedPreferences("ID&PASSWORD",MODE_PRIVATE);
 				stime = settings.getString("sec2","");
 				if("".equals(stime)||"0".equals(stime)){
 				showLoginDialog();}
 				else{
-				SharedPreferences settings1 = getSharedPreferences("ID&PASSWORD",0);
+				SharedPreferences settings1 = getSharedPreferences("ID&PASSWORD",MODE_PRIVATE);
 				SharedPreferences.Editor te = settings1.edit();
 				te.putString("sec2", stime.trim());
 				te.commit();
@@ -576,7 +576,7 @@ private OnClickListener listener2=new OnClickListener(){
 			    		tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 			    		box1.setChecked(true);
 			    		
-			    		SharedPreferences settings = getSharedPreferences("Favorite",0);
+			    		SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 			    		String msg1 = settings.getString("id","");
 			    		String msg2 = settings.getString("pwd","");
 			    		ed1.setText(msg1);
@@ -605,7 +605,7 @@ private OnClickListener listener2=new OnClickListener(){
 								    	else if(box1.isChecked()){
 								    	String ans = POST(id,pwd);
 										if(ans.equals("success")) {
-                                         SharedPreferences settings = getSharedPreferences("Favorite",0);
+                                         SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
                                  		 SharedPreferences.Editor te = settings.edit();
                                  		 te.putString("id", id.toString());
 			                             te.putString("pwd", pwd.toString());
@@ -619,7 +619,7 @@ private OnClickListener listener2=new OnClickListener(){
 												Toast.makeText(Ctrllay7.this, "重複追蹤", Toast.LENGTH_SHORT).show();}
 										}else if (ans.equals("false")) {
 										    remainingAttempts--;
-										    SharedPreferences settings = getSharedPreferences("Favorite",0);
+										    SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 									     	SharedPreferences.Editor te = settings.edit();		
 											te.remove("id");te.remove("pwd");
 											te.commit();
@@ -627,7 +627,7 @@ private OnClickListener listener2=new OnClickListener(){
 											Toast.makeText(Ctrllay7.this, "帳號或密碼有誤", Toast.LENGTH_LONG).show();
 									  }}	
 										else if(!box1.isChecked()){
-					    				 SharedPreferences settings = getSharedPreferences("Favorite",0);
+					    				 SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 								     	SharedPreferences.Editor te = settings.edit();		
 								     	ed1.setText(""); ed2.setText("");
 								     	te.remove("id");te.remove("pwd"); 
@@ -723,7 +723,7 @@ private OnClickListener listener2=new OnClickListener(){
 	  		    		tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 	  		    		box1.setChecked(true);
 	  		    		
-	  		    		SharedPreferences settings = getSharedPreferences("Favorite",0);
+	  		    		SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 	  		    		String msg1 = settings.getString("id","");
 	  		    		String msg2 = settings.getString("pwd","");
 	  		    		ed1.setText(msg1);
@@ -754,7 +754,7 @@ private OnClickListener listener2=new OnClickListener(){
 	  									else if(box1.isChecked()){
 	  									String ans = POST(id,pwd);
 	  									if(ans.equals("success")) {
-	  									SharedPreferences settings = getSharedPreferences("Favorite",0);
+	  									SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 	  									SharedPreferences.Editor te = settings.edit();
 	  									te.putString("id", id.toString());
 	  									te.putString("pwd", pwd.toString());
@@ -774,7 +774,7 @@ private OnClickListener listener2=new OnClickListener(){
 	  											startActivity(jplay_Favorite);
 	  											dialog.dismiss(); 
 	  									    	}else{
-	  									    	SharedPreferences settings = getSharedPreferences("Favorite",0);
+	  									    	SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 	  									     	SharedPreferences.Editor te = settings.edit();		
 	  										te.remove("id");te.remove("pwd");
 	  										te.commit();
@@ -783,7 +783,7 @@ private OnClickListener listener2=new OnClickListener(){
 	  										Toast.makeText(Ctrllay7.this, "帳號或密碼有誤", Toast.LENGTH_LONG).show();
 	  									  }}	
 	  										else if(!box1.isChecked()){
-	  					    				 	SharedPreferences settings = getSharedPreferences("Favorite",0);
+	  					    				 	SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 	  								     	SharedPreferences.Editor te = settings.edit();		
 	  								     	ed1.setText(""); ed2.setText("");
 	  								     	te.remove("id");te.remove("pwd"); 
@@ -992,7 +992,7 @@ private OnClickListener listener2=new OnClickListener(){
 	    		Toast.makeText(Ctrllay7.this, "無地址資訊",Toast.LENGTH_SHORT).show();
 			}
 			else{
-			SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+			SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 		    SharedPreferences.Editor te = settings.edit();
 			te.putString("map_address", msg5.toString());
 			te.commit();

@@ -133,7 +133,7 @@ public class Ctrllay72 extends Activity{
 		 note=(ImageButton) findViewById(R.id.imageButton8);
 		 note.setVisibility(View.GONE);
 		 
-		 	  SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+		 	  SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 			  msg1= settings.getString("sector", "");
 			  NID= settings.getString("r_NID", "");
 			  
@@ -195,7 +195,7 @@ public class Ctrllay72 extends Activity{
 					        }
 					        else
 					        {
-					         SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+					         SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 					         SharedPreferences.Editor te=settings.edit();
 					         te.putString("map_address",msg5.toString());
 					         te.commit();
@@ -219,7 +219,7 @@ public class Ctrllay72 extends Activity{
 					        }
 	         				else
 	         				{
-	         					SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+	         					SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 						         SharedPreferences.Editor te=settings.edit();
 						         te.putString("map_address",msg5.toString());
 						         te.commit();
@@ -265,7 +265,7 @@ public class Ctrllay72 extends Activity{
 	         			public void onClick(View v) 
 	         			{
 
-	         				 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", 0);
+	         				 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
 	         				 stime= settings.getString("sec2","");
 
 
@@ -275,7 +275,7 @@ public class Ctrllay72 extends Activity{
 	         				 }
 	         				 else
 	         				 {
-	         					 SharedPreferences settings2 = getSharedPreferences("ID&PASSWORD", 0);
+	         					 SharedPreferences settings2 = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
 	         					 SharedPreferences.Editor te=settings2.edit();
 	         					 te.putString("sec2",stime.trim());
 	         					 te.commit();	  
@@ -371,7 +371,7 @@ public class Ctrllay72 extends Activity{
 					addressView.setText("");
 					unitView.setText("");
 					contentView.setText("");
-					SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+					SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 					SharedPreferences.Editor te=settings.edit();
 					te.remove("r_NID");
 					te.remove("r_start_time");
@@ -446,7 +446,7 @@ public class Ctrllay72 extends Activity{
 	     									}
 	     									else
 	     									{
-	     										SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+	     										SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 									            SharedPreferences.Editor te=settings.edit();                        
 							                    te.putString("map_address",ct_Act_Address.toString());                       
 							                    te.commit();
@@ -470,7 +470,7 @@ public class Ctrllay72 extends Activity{
 		     							}
 		     							else
 		     							{
-				     						SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+				     						SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 							    	        SharedPreferences.Editor te=settings.edit();
 								            te.putString("map_address",ct_Act_Address.toString());                       
 								            te.commit();
@@ -513,7 +513,7 @@ public class Ctrllay72 extends Activity{
 				     			@Override
 				     			public void onClick(View v) 
 				     			{
-				     				 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", 0);	         				                    
+				     				 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);	         				                    
 				     				 stime= settings.getString("sec2","");
 				
 				     				 if("".equals(stime)||"0".equals(stime))
@@ -522,7 +522,7 @@ public class Ctrllay72 extends Activity{
 				     				 }
 				     				 else
 				     				 {
-				     					 SharedPreferences settings2 = getSharedPreferences("ID&PASSWORD", 0);
+				     					 SharedPreferences settings2 = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
 				     					 SharedPreferences.Editor te=settings2.edit();
 				     					 te.putString("sec2",stime.trim());
 				     					 te.commit();
@@ -638,7 +638,7 @@ public class Ctrllay72 extends Activity{
 					addressView.setText("");
 					unitView.setText("");
 					contentView.setText("");
-					SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+					SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 					SharedPreferences.Editor te=settings.edit();
 					te.remove("r_NID");
 					te.remove("r_start_time");
@@ -714,7 +714,7 @@ public class Ctrllay72 extends Activity{
 		     									}
 		     									else
 		     									{
-		     										SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+		     										SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 										            SharedPreferences.Editor te=settings.edit();                        
 								                    te.putString("map_address",ct_Act_Address.toString());                       
 								                    te.commit();
@@ -738,7 +738,7 @@ public class Ctrllay72 extends Activity{
 			     							}
 			     							else
 			     							{
-					     						SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+					     						SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 								    	        SharedPreferences.Editor te=settings.edit();
 									            te.putString("map_address",ct_Act_Address.toString());                       
 									            te.commit();									            
@@ -781,7 +781,7 @@ public class Ctrllay72 extends Activity{
 					     			public void onClick(View v) 
 					     			{
 
-					     				 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", 0);	         				                    
+					     				 SharedPreferences settings = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);	         				                    
 					     				 stime= settings.getString("sec2","");
 
 
@@ -791,7 +791,7 @@ public class Ctrllay72 extends Activity{
 					     				 }
 					     				 else
 					     				 {
-					     					 SharedPreferences settings2 = getSharedPreferences("ID&PASSWORD", 0);
+					     					 SharedPreferences settings2 = getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
 					     					 SharedPreferences.Editor te=settings2.edit();
 					     					 te.putString("sec2",stime.trim());
 					     					 te.commit();
@@ -853,7 +853,7 @@ private void showLoginDialog()
 	        tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 	        box1.setChecked(true);
 	        
-	        SharedPreferences settings = getSharedPreferences("Favorite", 0);
+	        SharedPreferences settings = getSharedPreferences("Favorite", MODE_PRIVATE);
 	        String msg1=settings.getString("id", "");
 			String msg2=settings.getString("pwd","");
 	        ed1.setText(msg1);
@@ -889,7 +889,7 @@ private void showLoginDialog()
 	    				String ans=POST(id,pwd);
 	    				if(ans.equals("success"))
 	        			{
-	    					SharedPreferences settings = 	getSharedPreferences("Favorite", 0);
+	    					SharedPreferences settings = 	getSharedPreferences("Favorite", MODE_PRIVATE);
 	        				SharedPreferences.Editor te=settings.edit();
 	    					te.putString("id", id.toString());
 	    					te.putString("pwd", pwd.toString());
@@ -913,7 +913,7 @@ private void showLoginDialog()
 	        			{
 	        				--remainingAttempts;
 	        				
-	        				SharedPreferences settings = 	getSharedPreferences("Favorite", 0);
+	        				SharedPreferences settings = 	getSharedPreferences("Favorite", MODE_PRIVATE);
 	        				SharedPreferences.Editor te=settings.edit();
 	        				
 	        				te.remove("id");
@@ -929,7 +929,7 @@ private void showLoginDialog()
 	    			
 	    			else if(!box1.isChecked())
 	    			{
-	    				SharedPreferences settings = 	getSharedPreferences("Favorite", 0);
+	    				SharedPreferences settings = 	getSharedPreferences("Favorite", MODE_PRIVATE);
 	    				SharedPreferences.Editor te=settings.edit();
 	    				ed1.setText("");
 	    				ed2.setText("");
@@ -1062,7 +1062,7 @@ private String LIKE(String id, String NID)
 		        tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 		        box1.setChecked(true);
 		        
-		        SharedPreferences settings = getSharedPreferences("Favorite", 0);
+		        SharedPreferences settings = getSharedPreferences("Favorite", MODE_PRIVATE);
 		        String msg1=settings.getString("id", "");
 				String msg2=settings.getString("pwd","");
 		        ed1.setText(msg1);
@@ -1097,7 +1097,7 @@ private String LIKE(String id, String NID)
 		    				String ans=POST(id,pwd);
 		    				if(ans.equals("success"))
 		        			{
-		    					SharedPreferences settings = 	getSharedPreferences("Favorite", 0);
+		    					SharedPreferences settings = 	getSharedPreferences("Favorite", MODE_PRIVATE);
 		        				SharedPreferences.Editor te=settings.edit();
 		    					te.putString("id", id.toString());
 		    					te.putString("pwd", pwd.toString());
@@ -1131,7 +1131,7 @@ private String LIKE(String id, String NID)
 		        				      
 		        				 else
 		        				 {
-		        					 SharedPreferences settings = 	getSharedPreferences("Favorite", 0);
+		        					 SharedPreferences settings = 	getSharedPreferences("Favorite", MODE_PRIVATE);
 			        				 SharedPreferences.Editor te=settings.edit();
 			        				
 			        				 te.remove("id");
@@ -1147,7 +1147,7 @@ private String LIKE(String id, String NID)
 		    			
 		    			else if(!box1.isChecked())
 		    			{
-		    				SharedPreferences settings = 	getSharedPreferences("Favorite", 0);
+		    				SharedPreferences settings = 	getSharedPreferences("Favorite", MODE_PRIVATE);
 		    				SharedPreferences.Editor te=settings.edit();
 		    				ed1.setText("");
 		    				ed2.setText("");
@@ -1394,7 +1394,7 @@ private String LIKE(String id, String NID)
 	        }
 	        else
 	        {
-			   SharedPreferences settings = getSharedPreferences("sector&infortmation", 0);
+			   SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 		       SharedPreferences.Editor te=settings.edit();
 		       te.putString("map_address",msg5.toString());
 		       te.commit();

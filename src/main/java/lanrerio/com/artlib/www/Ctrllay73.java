@@ -129,7 +129,7 @@ public class Ctrllay73 extends Activity {
 		note=(ImageButton) findViewById(R.id.imageButton8);
 		note.setVisibility(View.GONE);//隱藏
 		
-		SharedPreferences settings = getSharedPreferences("sector&infortmation",0);	
+		SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);	
 		msg1 = settings.getString("sector", "");//第幾則分類 
 		
 		NID = settings.getString("r_NID", "");//NID
@@ -191,11 +191,11 @@ public class Ctrllay73 extends Activity {
         	if("".equals(msg5.toString())){    
                 
    			//跳出警告視窗	
-        	Toast.makeText(Ctrllay73.this, "無地址資訊", 0).show();
+        	Toast.makeText(Ctrllay73.this, "無地址資訊", Toast.LENGTH_SHORT).show();
         	
         	}//if
    		else{
-			SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+			SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
     		SharedPreferences.Editor te = settings.edit();
     		te.putString("map_address",msg5.toString());	//地址
     		te.commit();    
@@ -212,11 +212,11 @@ public class Ctrllay73 extends Activity {
         	if("".equals(msg5.toString())){    
                 
       			//跳出警告視窗	
-           	Toast.makeText(Ctrllay73.this, "無地址資訊", 0).show();
+           	Toast.makeText(Ctrllay73.this, "無地址資訊", Toast.LENGTH_SHORT).show();
            	
            	}//if
       		else{
-			SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+			SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
     		SharedPreferences.Editor te = settings.edit();
     		te.putString("map_address",msg5.toString());	//地址
     		te.commit();    
@@ -246,7 +246,7 @@ public class Ctrllay73 extends Activity {
 	}});
 	favorite.setOnClickListener(new OnClickListener(){	
 		public void onClick(View arg0) {
-			SharedPreferences settings = getSharedPreferences("ID&PASSWORD",0);  			
+			SharedPreferences settings = getSharedPreferences("ID&PASSWORD",MODE_PRIVATE);  			
 			stime=settings.getString("sec2", "");
 			if ("".equals(stime) || "0".equals(stime)){  
 				showLoginDialog();
@@ -333,7 +333,7 @@ public class Ctrllay73 extends Activity {
 			    contentView.setText("");
 			    ct_pic="";
 			    /*清掉前一次的值*/
-			    SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+			    SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 			    SharedPreferences.Editor te = settings.edit();
 			    te.remove("r_NID");
 			    te.remove("r_start_time");
@@ -404,11 +404,11 @@ public class Ctrllay73 extends Activity {
 		        	        	if("".equals(ct_Act_Address.toString())){    
 		        	                
 		        	   			//跳出警告視窗	
-		        	        	Toast.makeText(Ctrllay73.this, "無地址資訊", 0).show();
+		        	        	Toast.makeText(Ctrllay73.this, "無地址資訊", Toast.LENGTH_SHORT).show();
 		        	        	
 		        	        	}//if
 		        	   		else{
-		        				SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+		        				SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 		            			SharedPreferences.Editor te = settings.edit();
 		            			te.putString("map_address",ct_Act_Address.toString());	//地址
 		            			te.commit();    
@@ -425,11 +425,11 @@ public class Ctrllay73 extends Activity {
 								if("".equals(ct_Act_Address.toString())){    
 		        	                
 		        	   			//跳出警告視窗	
-		        	        	Toast.makeText(Ctrllay73.this, "無地址資訊", 0).show();
+		        	        	Toast.makeText(Ctrllay73.this, "無地址資訊", Toast.LENGTH_SHORT).show();
 		        	        	
 		        	        	}//if
 		        	   		else{
-		        				SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+		        				SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 		            			SharedPreferences.Editor te = settings.edit();
 		            			te.putString("map_address",ct_Act_Address.toString());	//地址
 		            			te.commit();    
@@ -459,7 +459,7 @@ public class Ctrllay73 extends Activity {
 		    				}});
 		    				favorite.setOnClickListener(new OnClickListener(){	
 		    					public void onClick(View arg0) {
-		    						SharedPreferences settings = getSharedPreferences("ID&PASSWORD",0);  			
+		    						SharedPreferences settings = getSharedPreferences("ID&PASSWORD",MODE_PRIVATE);  			
 		    						stime=settings.getString("sec2", "");
 		    						if ("".equals(stime) || "0".equals(stime)){  
 		    							showLoginDialog();
@@ -558,7 +558,7 @@ public class Ctrllay73 extends Activity {
 			    contentView.setText("");
 			    ct_pic="";
 			    /*清掉前一次的值*/
-			    SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+			    SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 			    SharedPreferences.Editor te = settings.edit();
 			    te.remove("r_NID");
 			    te.remove("r_start_time");
@@ -622,11 +622,11 @@ public class Ctrllay73 extends Activity {
 		        	        	if("".equals(ct_Act_Address.toString())){    
 		        	                
 		        	   			//跳出警告視窗	
-		        	        	Toast.makeText(Ctrllay73.this, "無地址資訊", 0).show();
+		        	        	Toast.makeText(Ctrllay73.this, "無地址資訊", Toast.LENGTH_SHORT).show();
 		        	        	
 		        	        	}//if
 		        	   		else{
-		        				SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+		        				SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 		            			SharedPreferences.Editor te = settings.edit();
 		            			te.putString("map_address",ct_Act_Address.toString());	//地址
 		            			te.commit();    
@@ -643,11 +643,11 @@ public class Ctrllay73 extends Activity {
 								if("".equals(ct_Act_Address.toString())){    
 		        	                
 		        	   			//跳出警告視窗	
-		        	        	Toast.makeText(Ctrllay73.this, "無地址資訊", 0).show();
+		        	        	Toast.makeText(Ctrllay73.this, "無地址資訊", Toast.LENGTH_SHORT).show();
 		        	        	
 		        	        	}//if
 		        	   		else{
-		        				SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+		        				SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 		            			SharedPreferences.Editor te = settings.edit();
 		            			te.putString("map_address",ct_Act_Address.toString());	//地址
 		            			te.commit();    
@@ -677,7 +677,7 @@ public class Ctrllay73 extends Activity {
 		    				}});
 		    				favorite.setOnClickListener(new OnClickListener(){	
 		    					public void onClick(View arg0) {
-		    						SharedPreferences settings = getSharedPreferences("ID&PASSWORD",0);  			
+		    						SharedPreferences settings = getSharedPreferences("ID&PASSWORD",MODE_PRIVATE);  			
 		    						stime=settings.getString("sec2", "");
 		    						if ("".equals(stime) || "0".equals(stime)){  
 		    							showLoginDialog();
@@ -730,7 +730,7 @@ public class Ctrllay73 extends Activity {
 		tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 		
 		box1.setChecked(true);
-		SharedPreferences settings = getSharedPreferences("Favorite",0);  		
+		SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);  		
 		String msg1=settings.getString("id", "");//帳號
         String msg2=settings.getString("pwd", "");//密碼
         ed1.setText(msg1);
@@ -764,7 +764,7 @@ public class Ctrllay73 extends Activity {
 				    		String ans=POST(id,pwd);
 				    				if(ans.equals("success")){
 				    					
-				    					SharedPreferences settings = getSharedPreferences("Favorite",0);
+				    					SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 					    	    		SharedPreferences.Editor te = settings.edit();
 					    	    		te.putString("id",id.toString());	//帳號
 					    	    		te.putString("pwd",pwd.toString());	//密碼
@@ -784,7 +784,7 @@ public class Ctrllay73 extends Activity {
 									}//if 
 									else if(ans.equals("false")){
 										remainingAttempts--;		
-										SharedPreferences settings = getSharedPreferences("Favorite",0);
+										SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 										SharedPreferences.Editor te = settings.edit();
 										te.remove("id");
 										te.remove("pwd");
@@ -798,7 +798,7 @@ public class Ctrllay73 extends Activity {
 				    	  
 		    		else if(!box1.isChecked()){ //不記住我的資料
 			    		//檢查帳號密碼有沒有錯
-		    			SharedPreferences settings = getSharedPreferences("Favorite",0);		    	    		
+		    			SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);		    	    		
 		    			SharedPreferences.Editor te = settings.edit();
 		    			ed1.setText("");
 		    		    ed2.setText("");
@@ -908,7 +908,7 @@ public class Ctrllay73 extends Activity {
 			tview.setText("有"+remainingAttempts+"次登入機會，錯誤將封鎖帳號2分鐘");
 			
 			box1.setChecked(true);
-			SharedPreferences settings = getSharedPreferences("Favorite",0);  		
+			SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);  		
 			String msg1=settings.getString("id", "");//帳號
 	        String msg2=settings.getString("pwd", "");//密碼
 	        ed1.setText(msg1);
@@ -943,7 +943,7 @@ public class Ctrllay73 extends Activity {
 					    		String ans=POST(id,pwd);
 					    				if(ans.equals("success")){
 					    					
-					    					SharedPreferences settings = getSharedPreferences("Favorite",0);
+					    					SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 						    	    		SharedPreferences.Editor te = settings.edit();
 						    	    		te.putString("id",id.toString());	//帳號
 						    	    		te.putString("pwd",pwd.toString());	//密碼
@@ -971,7 +971,7 @@ public class Ctrllay73 extends Activity {
 												dialog.dismiss();
 											}//if
 											else{
-												SharedPreferences settings = getSharedPreferences("Favorite",0);
+												SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
 												SharedPreferences.Editor te = settings.edit();
 												te.remove("id");
 												te.remove("pwd");
@@ -985,7 +985,7 @@ public class Ctrllay73 extends Activity {
 					    	  
 			    		else if(!box1.isChecked()){ //不記住我的資料
 				    		//檢查帳號密碼有沒有錯
-			    			SharedPreferences settings = getSharedPreferences("Favorite",0);		    	    		
+			    			SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);		    	    		
 			    			SharedPreferences.Editor te = settings.edit();
 			    			ed1.setText("");
 			    		    ed2.setText("");
@@ -1184,11 +1184,11 @@ public class Ctrllay73 extends Activity {
 			if("".equals(msg5.toString())){
 			                
 				//跳出警告視窗	
-				Toast.makeText(this, "無地址資訊", 0).show();
+				Toast.makeText(this, "無地址資訊", Toast.LENGTH_SHORT).show();
 			                
 			}//if
 			else{
-					SharedPreferences settings = getSharedPreferences("sector&infortmation",0);
+					SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit();
 					te.putString("map_address",msg5.toString());	//地址
 					te.commit();    

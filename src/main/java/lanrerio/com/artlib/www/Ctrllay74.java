@@ -155,7 +155,7 @@ public class Ctrllay74 extends Activity {
 		pic = settings.getString("r_pic", "");
 		pgs = settings.getString("r_pg", "").trim();
 
-		SharedPreferences settings2 = getSharedPreferences("word", 0);
+		SharedPreferences settings2 = getSharedPreferences("word", MODE_PRIVATE);
 		key1 = settings2.getString("keynote", "");
 		key2 = settings2.getString("data", "");
 
@@ -960,7 +960,7 @@ public class Ctrllay74 extends Activity {
 		tview.setText("有" + remainingAttempts + "次登入機會，錯誤將封鎖帳號2分鐘");
 		box1.setChecked(true);
 
-		SharedPreferences settings = getSharedPreferences("Favorite", 0);
+		SharedPreferences settings = getSharedPreferences("Favorite", MODE_PRIVATE);
 		String msg1 = settings.getString("id", "");
 		String msg2 = settings.getString("pwd", "");
 
@@ -1191,7 +1191,7 @@ public class Ctrllay74 extends Activity {
 		tview.setText("有" + remainingAttempts + "次登入機會，錯誤將封鎖帳號2分鐘");
 		box1.setChecked(true);
 
-		SharedPreferences settings = getSharedPreferences("Favorite", 0);
+		SharedPreferences settings = getSharedPreferences("Favorite", MODE_PRIVATE);
 		String msg1 = settings.getString("id", "");
 		String msg2 = settings.getString("pwd", "");
 

@@ -33,7 +33,7 @@ public class Favorite_Like extends Activity {
 		                	// resumes the wait instead of restarting at 120.
 		                	aHandler.postDelayed(this, 1000);
 		        			scount = Integer.toString(count);
-		        			SharedPreferences settings = getSharedPreferences("ID&PASSWORD",0);
+		        			SharedPreferences settings = getSharedPreferences("ID&PASSWORD",MODE_PRIVATE);
 		        			SharedPreferences.Editor te = settings.edit();
 		        			te.putString("sec2", scount.trim());
 		        			te.commit();
@@ -57,7 +57,7 @@ public class Favorite_Like extends Activity {
 			                	time--;
 			                	aHandler2.postDelayed(this, 1000);
 			        			scount = Integer.toString(time);
-			        			SharedPreferences settings = getSharedPreferences("ID&PASSWORD",0);
+			        			SharedPreferences settings = getSharedPreferences("ID&PASSWORD",MODE_PRIVATE);
 			        			SharedPreferences.Editor te = settings.edit();
 			        			te.putString("sec2", scount.trim());
 			        			te.commit();
@@ -81,7 +81,7 @@ public class Favorite_Like extends Activity {
 			block.setVisibility(View.VISIBLE);
 			block.setTextColor(getResources().getColor(R.color.Red));
 			
-			SharedPreferences prefs = getSharedPreferences("ID&PASSWORD",0); 
+			SharedPreferences prefs = getSharedPreferences("ID&PASSWORD",MODE_PRIVATE); 
 			
 			// resume a saved countdown if one is left, otherwise start a fresh one
 			stime = prefs.getString("sec2", "");

@@ -48,7 +48,7 @@ public class Home extends Activity {
 		});
 	}
 	private void openLogin(String button) {
-		SharedPreferences settings = getSharedPreferences("Favorite", 0);
+		SharedPreferences settings = getSharedPreferences("Favorite", MODE_PRIVATE);
 		SharedPreferences.Editor te = settings.edit();
 		te.putString("button", button);
 		te.commit();
