@@ -54,7 +54,7 @@ public class Ctrllay1 extends Activity {
 	private ImageView post_in;
 	private ImageView follow_in;
 	@Override
-	@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi" })
+	@SuppressLint("NewApi")
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
@@ -212,15 +212,14 @@ public class Ctrllay1 extends Activity {
 		    private String POST(String id, String pwd) {
 		     String result = "";
 		     // Making HTTP request
-		     DefaultHttpClient httpclient = new DefaultHttpClient();
 		     HttpPost httppost = new HttpPost("http://news.example/androidhive_connect/check_id.php");
 		     List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 		     nameValuePairs.add(new BasicNameValuePair("id", id));
 		     nameValuePairs.add(new BasicNameValuePair("password", pwd));
 		     try {
 		      httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, HTTP.UTF_8));
-		      DefaultHttpClient httpclient1 = new DefaultHttpClient();
-		      HttpResponse response = httpclient1.execute(httppost);
+		      DefaultHttpClient httpclient = new DefaultHttpClient();
+		      HttpResponse response = httpclient.execute(httppost);
 		      if (response.getStatusLine().getStatusCode() == 200) {
 			       result = EntityUtils.toString(response.getEntity());
 		      }
@@ -262,7 +261,6 @@ if(count>0){
 }else{
 	SharedPreferences settings2 =  getSharedPreferences("Favorite", MODE_PRIVATE); 
 	String btn = settings2.getString("button", "");
-	String det = settings2.getString("like","");
 	
 	switch(btn) {
 	case "post":
@@ -313,7 +311,6 @@ if(time>0){
 }else{
 	SharedPreferences settings2 =  getSharedPreferences("Favorite", MODE_PRIVATE); 
 	String btn = settings2.getString("button", "");
-	String det = settings2.getString("like","");
 	switch(btn) {
 	case "post":
 		Intent jplay1=new Intent();

@@ -27,7 +27,7 @@ public  class Ctrllay5 extends Activity {
 	private ImageButton art_club;
 	private ImageButton art_keyword;
 	static final int Home=Menu.FIRST;
-	@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi" })
+	@SuppressLint("NewApi")
 	@SuppressWarnings("deprecation")
 	public void onCreate(Bundle savedInstanceState) {
 		 super.onCreate(savedInstanceState);

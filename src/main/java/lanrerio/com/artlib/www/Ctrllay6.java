@@ -100,7 +100,7 @@ public class Ctrllay6 extends Activity {
 	 * level 9. onCreate builds the view, resolves the sector, loads page 1 and wires the
 	 * navigation buttons.
 	 */
-	@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi","NewApi","NewApi","NewApi" })
+	@SuppressLint("NewApi")
     @Override
     
     public void onCreate(Bundle savedInstanceState) {

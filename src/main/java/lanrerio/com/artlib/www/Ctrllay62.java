@@ -86,7 +86,7 @@ public class Ctrllay62 extends Activity {
 	 * Sets up the views, fetches and binds page 1 for the stored sector, and wires paging, sector
 	 * and navigation buttons. All network I/O here runs synchronously on the UI thread.
 	 */
-	@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi" })
+	@SuppressLint("NewApi")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

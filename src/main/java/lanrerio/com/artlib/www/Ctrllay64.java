@@ -88,7 +88,7 @@ public class Ctrllay64 extends Activity {
 	/**
 	 * The StrictMode builders used below need API level 9.
 	 */
-	@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi" })
+	@SuppressLint("NewApi")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

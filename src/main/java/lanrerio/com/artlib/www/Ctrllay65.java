@@ -56,7 +56,7 @@ public class Ctrllay65 extends Activity {
 	StringBuilder responseBuilder=null;
 	  
 	@Override
-	@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi" })  
+	@SuppressLint("NewApi")  
 	public void onCreate(Bundle savedInstanceState) 
 	{  
 		super.onCreate(savedInstanceState);

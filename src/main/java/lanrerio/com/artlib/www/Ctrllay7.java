@@ -26,7 +26,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -74,8 +73,7 @@ public class Ctrllay7 extends Activity {
 	String scount;
 	int time,pg;
 	Handler aHandler;
-	@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi","NewApi",
-		"NewApi"})
+	@SuppressLint("NewApi")
 @Override
 public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -569,7 +567,6 @@ private OnClickListener listener2=new OnClickListener(){
 			    		final CheckBox box1 = (CheckBox) view.findViewById(R.id.checkBox1);
 			    		final TextView block = (TextView) view.findViewById(R.id.block);
 			    		final TextView tview = (TextView) view.findViewById(R.id.tview);
-			    		final LinearLayout layout = (LinearLayout) view.findViewById(R.id.L);
 			    		final ImageView error = (ImageView) view.findViewById(R.id.error);
 			    		error.setVisibility(View.GONE);
 			    		block.setVisibility(View.GONE);
@@ -716,7 +713,6 @@ private OnClickListener listener2=new OnClickListener(){
 	  		    		final CheckBox box1 = (CheckBox) view.findViewById(R.id.checkBox1);
 	  		    		final TextView block = (TextView) view.findViewById(R.id.block);
 	  		    		final TextView tview = (TextView) view.findViewById(R.id.tview);
-	  		    		final LinearLayout layout = (LinearLayout) view.findViewById(R.id.L);
 	  		    		final ImageView error = (ImageView) view.findViewById(R.id.error);
 	  		    		error.setVisibility(View.GONE);
 	  		    		block.setVisibility(View.GONE);

@@ -24,7 +24,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -80,7 +79,7 @@ public class Ctrllay72 extends Activity{
     private static final String PENDING_PUBLISH_KEY = "pendingPublishReauthorization";
     private boolean pendingPublishReauthorization = false;
 	@Override
-	@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi" })
+	@SuppressLint("NewApi")
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
@@ -846,7 +845,6 @@ private void showLoginDialog()
 	        final CheckBox box1=(CheckBox)view.findViewById(R.id.checkBox1);
 	        TextView block=(TextView)view.findViewById(R.id.block);
 	        TextView tview=(TextView)view.findViewById(R.id.tview);
-	        LinearLayout layout=(LinearLayout)view.findViewById(R.id.L);
 	        ImageView error=(ImageView)view.findViewById(R.id.error);
 	        error.setVisibility(View.GONE);
 	        block.setVisibility(View.GONE);
@@ -866,8 +864,8 @@ private void showLoginDialog()
 	        {
 	            @Override
 				public void onClick(DialogInterface dialog, int whichButton) {
-	            	String id=(String) ed1.getText().toString();
-	            	String pwd=(String) ed2.getText().toString();
+	            	String id=ed1.getText().toString();
+	            	String pwd=ed2.getText().toString();
 	            	
 	            	if("".equals(id.toString())&&"".equals(pwd.toString()))
 	            	{
@@ -969,7 +967,6 @@ private void showLoginDialog()
 				private String POST(String id, String pwd)
 	           		{
 	           					            	
-	           					        		HttpClient httpClient = new DefaultHttpClient();
 
 	           					             
 	           					              HttpPost httppost = new HttpPost("http://news-portal.example/androidhive_connect/favorite.php");
@@ -1003,7 +1000,6 @@ private void showLoginDialog()
 private String LIKE(String id, String NID)
 {
 					            	
-					        		HttpClient httpClient = new DefaultHttpClient();
 
 										             
 										              HttpPost httppost = new HttpPost("http://news-portal.example/androidhive_connect/favorite.php");
@@ -1055,7 +1051,6 @@ private String LIKE(String id, String NID)
 		        TextView block=(TextView)view.findViewById(R.id.block);
 		        TextView tview=(TextView)view.findViewById(R.id.tview);
 		        
-		        LinearLayout layout=(LinearLayout)view.findViewById(R.id.L);
 		        ImageView error=(ImageView)view.findViewById(R.id.error);
 		        error.setVisibility(View.GONE);
 		        block.setVisibility(View.GONE);
@@ -1075,8 +1070,8 @@ private String LIKE(String id, String NID)
 		        {
 		            @Override
 					public void onClick(DialogInterface dialog, int whichButton) {
-		            	String id=(String) ed1.getText().toString();
-		            	String pwd=(String) ed2.getText().toString();
+		            	String id=ed1.getText().toString();
+		            	String pwd=ed2.getText().toString();
 		            	
 		            	if("".equals(id.toString())&&"".equals(pwd.toString()))
 		            	{
@@ -1196,7 +1191,6 @@ private String LIKE(String id, String NID)
 					private String POST(String id, String pwd)
 		           		{
 		           					            	
-		           					        		HttpClient httpClient = new DefaultHttpClient();
 
 		           					             
 		           					              HttpPost httppost = new HttpPost("http://news-portal.example/androidhive_connect/favorite.php");
@@ -1230,7 +1224,6 @@ private String LIKE(String id, String NID)
 private String LIKE(String id, String NID)
 {
             	
-        		HttpClient httpClient = new DefaultHttpClient();
 
 							             
 							              HttpPost httppost = new HttpPost("http://news-portal.example/androidhive_connect/favorite.php");

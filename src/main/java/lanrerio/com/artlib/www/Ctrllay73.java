@@ -25,7 +25,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -82,7 +81,7 @@ public class Ctrllay73 extends Activity {
     private Session session;
     private Request request;
    
-    @SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi" })
+    @SuppressLint("NewApi")
 	@Override 
 	public void onCreate(Bundle savedInstanceState) { 
 		super.onCreate(savedInstanceState); 
@@ -723,7 +722,6 @@ public class Ctrllay73 extends Activity {
 		CheckBox box1 = (CheckBox) view.findViewById(R.id.checkBox1);
 		TextView block = (TextView) view.findViewById(R.id.block);
 		TextView tview = (TextView) view.findViewById(R.id.tview);
-		LinearLayout layout = (LinearLayout) view.findViewById(R.id.L); 
 		ImageView error = (ImageView) view.findViewById(R.id.error);
 		error.setVisibility(View.GONE);
 		block.setVisibility(View.GONE);
@@ -900,7 +898,6 @@ public class Ctrllay73 extends Activity {
 			CheckBox box1 = (CheckBox) view.findViewById(R.id.checkBox1);
 			TextView block = (TextView) view.findViewById(R.id.block);
 			TextView tview = (TextView) view.findViewById(R.id.tview);
-			LinearLayout layout = (LinearLayout) view.findViewById(R.id.L); 
 			
 			ImageView error = (ImageView) view.findViewById(R.id.error);
 			error.setVisibility(View.GONE);

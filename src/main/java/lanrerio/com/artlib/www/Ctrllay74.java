@@ -25,7 +25,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -85,9 +84,7 @@ public class Ctrllay74 extends Activity {
 	JSONArray jArray;
 	Handler aHandler;
 
-	@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi", "NewApi",
-			"NewApi", "NewApi", "NewApi", "NewApi", "NewApi", "NewApi",
-			"NewApi" })
+	@SuppressLint("NewApi")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -949,8 +946,6 @@ public class Ctrllay74 extends Activity {
 
 		final TextView block = (TextView) view.findViewById(R.id.block);
 		final TextView tview = (TextView) view.findViewById(R.id.tview);
-		final LinearLayout layout = (LinearLayout) view
-				.findViewById(R.id.L);
 		final ImageView error = (ImageView) view
 				.findViewById(R.id.error);
 
@@ -1084,7 +1079,6 @@ public class Ctrllay74 extends Activity {
 				String result = "";
 
 				// make POST request to the given URL
-				HttpClient httpclient = new DefaultHttpClient();
 				HttpPost httppost = new HttpPost(
 						"http://news.example/androidhive_connect/favorite.php");
 
@@ -1120,7 +1114,6 @@ public class Ctrllay74 extends Activity {
 				String result = "";
 
 				// make POST request to the given URL
-				HttpClient httpclient = new DefaultHttpClient();
 				HttpPost httppost = new HttpPost(
 						"http://news.example/androidhive_connect/favorite.php");
 
@@ -1180,8 +1173,6 @@ public class Ctrllay74 extends Activity {
 
 		final TextView block = (TextView) view.findViewById(R.id.block);
 		final TextView tview = (TextView) view.findViewById(R.id.tview);
-		final LinearLayout layout = (LinearLayout) view
-				.findViewById(R.id.L);
 		final ImageView error = (ImageView) view
 				.findViewById(R.id.error);
 
@@ -1345,7 +1336,6 @@ public class Ctrllay74 extends Activity {
 				String result = "";
 
 				// make POST request to the given URL
-				HttpClient httpclient = new DefaultHttpClient();
 				HttpPost httppost = new HttpPost(
 						"http://news.example/androidhive_connect/favorite.php");
 
@@ -1381,7 +1371,6 @@ public class Ctrllay74 extends Activity {
 				String result = "";
 
 				// make POST request to the given URL
-				HttpClient httpclient = new DefaultHttpClient();
 				HttpPost httppost = new HttpPost(
 						"http://news.example/androidhive_connect/favorite.php");
 
