@@ -95,11 +95,11 @@ public class Ctrllay1 extends Activity {
 	    rootLayout.requestFocus();
 	    rememberCheckBox.setChecked(true);
 	    SharedPreferences settings =  getSharedPreferences("ID&PASSWORD", MODE_PRIVATE);
-		String msg1 = settings.getString("id", "");
-		String msg2 = settings.getString("pwd", "");
+		String savedId = settings.getString("id", "");
+		String savedPwd = settings.getString("pwd", "");
 		stime = settings.getString("sec", "");
-	    login.setText(msg1);
-	    password.setText(msg2);
+	    login.setText(savedId);
+	    password.setText(savedPwd);
 	    
 	    SharedPreferences settings2 =  getSharedPreferences("Favorite", MODE_PRIVATE); 
 		String btn = settings2.getString("button", "");

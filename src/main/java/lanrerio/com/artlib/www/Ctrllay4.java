@@ -129,13 +129,13 @@ public class Ctrllay4 extends MapActivity{
 	      SharedPreferences settings = getSharedPreferences(
                   "keynote&data&address", 0);
 	      // The default is empty, so on a first visit the code field starts blank.
-	      String msg3 = settings.getString("Code", "");
+	      String savedCode = settings.getString("Code", "");
 	      settings.getString("City", "");
 	      settings.getString("Area", "");
 	      settings.getString("Road", "");
 	      // Only the saved code is shown. The spinners start at their first entries and the street
 	      // field is emptied just below.
-	      Post_Code.setText(msg3);
+	      Post_Code.setText(savedCode);
 	      CitySP.setAdapter(Taiwan_City);
 	      AreaSP.setAdapter(Area_Keelung_City);
 	      Street.setText("");

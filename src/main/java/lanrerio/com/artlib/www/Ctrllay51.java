@@ -14,8 +14,8 @@ import android.widget.Toast;
  * Keyword search form with a subject and a body; at least one of them must be non-empty.
  */
 public class Ctrllay51 extends Activity {
-	String msg1;
-	String msg2;
+	String keynote;
+	String data;
 	EditText title;
 	EditText content;
 	ImageButton imagebutton;
@@ -44,17 +44,17 @@ public class Ctrllay51 extends Activity {
         	}
         	else
         	{
-    		msg1 = title.getText().toString();
-    		msg2 = content.getText().toString();
-    		if("".equals(msg1)){
-    			msg1= "";}
+    		keynote = title.getText().toString();
+    		data = content.getText().toString();
+    		if("".equals(keynote)){
+    			keynote= "";}
     		else{
-    			msg1=msg1;
+    			keynote=keynote;
     		}
-    		if("".equals(msg2)){
-    			msg2= "";}
+    		if("".equals(data)){
+    			data= "";}
     		else{
-    			msg2=msg2;
+    			data=data;
     		}
     	
 	    
@@ -64,8 +64,8 @@ public class Ctrllay51 extends Activity {
 		    SharedPreferences.Editor te = settings2.edit();
 		    
 		      te.putString("keyword", "關鍵字搜尋".toString());
-		      te.putString("keynote",msg1.toString());
-		      te.putString("data", msg2.toString());
+		      te.putString("keynote",keynote.toString());
+		      te.putString("data", data.toString());
 		      // commit writes synchronously, so the values exist before Ctrllay64 starts below.
 		      te.commit();
 		

@@ -69,7 +69,7 @@ public class Ctrllay7 extends Activity {
 	ScrollView scrollView;
 	TextView dateView,keynoteView,addressView,unitView,contentView,numberView;
 	ImageButton map,fb,del,favorite,mail,note;
-	String msg1,msg2,msg3,msg4,msg5,msg6,msg7,NID,ct_Start_Time,ct_End_Time,ct_Act_Keynote,ct_Act_Address,ct_Act_Unit,ct_Act_Data,stime,art_web,ct_pic,entryCode,pgs,pic;
+	String sectorName,startTime,endTime,keynote,address,unit,content,NID,ct_Start_Time,ct_End_Time,ct_Act_Keynote,ct_Act_Address,ct_Act_Unit,ct_Act_Data,stime,art_web,ct_pic,entryCode,pgs,pic;
 	String scount;
 	int time,pg;
 	Handler aHandler;
@@ -131,57 +131,57 @@ public void onCreate(Bundle savedInstanceState) {
 	//接收傳遞資料
 	SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 	NID= settings.getString("r_NID","").trim();
-	msg1 = settings.getString("sector","");
-	msg2 = settings.getString("r_start_time","");
-	msg3 = settings.getString("r_end_time","");
-	msg4 = settings.getString("r_keynote", "");	
-	msg5 = settings.getString("r_address", "");
-	msg6 = settings.getString("r_unit", "");
-	msg7 = settings.getString("r_data", "");
+	sectorName = settings.getString("sector","");
+	startTime = settings.getString("r_start_time","");
+	endTime = settings.getString("r_end_time","");
+	keynote = settings.getString("r_keynote", "");	
+	address = settings.getString("r_address", "");
+	unit = settings.getString("r_unit", "");
+	content = settings.getString("r_data", "");
 	pic=settings.getString("r_pic", "");
 	pgs=settings.getString("r_pg", "").trim();
 	del.setVisibility(View.GONE);
-	dateView.setText(msg2+"~"+msg3);
-	keynoteView.setText(msg4);
-	addressView.setText(msg5);
-	unitView.setText(msg6);
-	contentView.setText(msg7);
+	dateView.setText(startTime+"~"+endTime);
+	keynoteView.setText(keynote);
+	addressView.setText(address);
+	unitView.setText(unit);
+	contentView.setText(content);
 	pg=Integer.parseInt(pgs);
 	numberView.setText("第"+pg+"則");
 	//辨別類別
-	if("最新消息".equals(msg1.toString())){
+	if("最新消息".equals(sectorName.toString())){
 		entryCode="0";}
-	else if("補助訊息".equals(msg1.toString())){
+	else if("補助訊息".equals(sectorName.toString())){
 		entryCode="subsidization";}
-	else if("免費活動".equals(msg1.toString())){
+	else if("免費活動".equals(sectorName.toString())){
 		entryCode="free";}
-	else if("展覽訊息".equals(msg1.toString())){
+	else if("展覽訊息".equals(sectorName.toString())){
 		entryCode="exhibition";}
-	else if("比賽訊息".equals(msg1.toString())){
+	else if("比賽訊息".equals(sectorName.toString())){
 		entryCode="contest";}
-	else if("研習訊息".equals(msg1.toString())){
+	else if("研習訊息".equals(sectorName.toString())){
 		entryCode="research";}
-	else if("活動訊息".equals(msg1.toString())){
+	else if("活動訊息".equals(sectorName.toString())){
 		entryCode="action";}
-	else if("演講訊息".equals(msg1.toString())){
+	else if("演講訊息".equals(sectorName.toString())){
 		entryCode="lecture";}
-	else if("專題報導".equals(msg1.toString())){
+	else if("專題報導".equals(sectorName.toString())){
 		entryCode="monographic";}
-	else if("好康報報".equals(msg1.toString())){
+	else if("好康報報".equals(sectorName.toString())){
 		entryCode="good";}
-	else if("重點訊息".equals(msg1.toString())){
+	else if("重點訊息".equals(sectorName.toString())){
 		entryCode="point";}
-	else if("表演活動".equals(msg1.toString())){
+	else if("表演活動".equals(sectorName.toString())){
 		entryCode="show";}
-	else if("公共藝術".equals(msg1.toString())){
+	else if("公共藝術".equals(sectorName.toString())){
 		entryCode="publicart";}
-	else if("藝術投資".equals(msg1.toString())){
+	else if("藝術投資".equals(sectorName.toString())){
 		entryCode="investment";}
-	else if("國際藝術比賽".equals(msg1.toString())){
+	else if("國際藝術比賽".equals(sectorName.toString())){
 		entryCode="intlartcontest";}
-	else if("其他消息".equals(msg1.toString())){
+	else if("其他消息".equals(sectorName.toString())){
 		entryCode="other";}
-	else if("徵才訊息".equals(msg1.toString())){
+	else if("徵才訊息".equals(sectorName.toString())){
 		entryCode="1011";	}
 	
 	if("".equals(pic.toString())){
@@ -221,13 +221,13 @@ public void onCreate(Bundle savedInstanceState) {
 private OnClickListener listener1=new OnClickListener(){
 	public void onClick(View v){
 		// 透過 intent 進入 lay8(地圖)...
-		if("".equals(msg5.toString())){
+		if("".equals(address.toString())){
 		Toast.makeText(Ctrllay7.this, "無地址資訊",Toast.LENGTH_SHORT).show();
 		}
 		else{
 		SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 		SharedPreferences.Editor te = settings.edit();
-		te.putString("map_address", msg5.toString());
+		te.putString("map_address", address.toString());
 		te.commit();
 		Intent jplay1 = new Intent();
 		jplay1.setClass(Ctrllay7.this, Ctrllay8.class);
@@ -338,13 +338,13 @@ private OnClickListener listener2=new OnClickListener(){
 		    		ct_Start_Time=json_data.getString("date_start");
 		    		ct_End_Time=json_data.getString("date_end");
 		    		ct_Act_Keynote=json_data.getString("title");
-		    		msg5=ct_Act_Address=json_data.getString("news_address");
+		    		address=ct_Act_Address=json_data.getString("news_address");
 		    		ct_Act_Unit=json_data.getString("poster");
 		    		ct_Act_Data=json_data.getString("content");
 		    		ct_pic=json_data.getString("adpic");
 		    		dateView.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//日期自動換行
 		    		keynoteView.setText("活動主旨\n"+ct_Act_Keynote);
-		    		addressView.setText("活動地址\n"+msg5);
+		    		addressView.setText("活動地址\n"+address);
 		    		unitView.setText("發佈單位\n"+ct_Act_Unit);
 		    		contentView.setText("活動內容\n"+ct_Act_Data);
 		    		if("".equals(ct_pic.toString())){
@@ -446,13 +446,13 @@ private OnClickListener listener2=new OnClickListener(){
 			    		ct_Start_Time=json_data.getString("date_start");
 			    		ct_End_Time=json_data.getString("date_end");
 			    		ct_Act_Keynote=json_data.getString("title");
-			    		msg5=ct_Act_Address=json_data.getString("news_address");
+			    		address=ct_Act_Address=json_data.getString("news_address");
 			    		ct_Act_Unit=json_data.getString("poster");
 			    		ct_Act_Data=json_data.getString("content");
 			    		ct_pic=json_data.getString("adpic");
 			    		dateView.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//日期自動換行
 			    		keynoteView.setText("活動主旨\n"+ct_Act_Keynote);
-			    		addressView.setText("活動地址\n"+msg5);
+			    		addressView.setText("活動地址\n"+address);
 			    		unitView.setText("發佈單位\n"+ct_Act_Unit);
 			    		contentView.setText("活動內容\n"+ct_Act_Data);
 			    		if("".equals(ct_pic.toString())){
@@ -574,10 +574,10 @@ private OnClickListener listener2=new OnClickListener(){
 			    		box1.setChecked(true);
 			    		
 			    		SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
-			    		String msg1 = settings.getString("id","");
-			    		String msg2 = settings.getString("pwd","");
-			    		ed1.setText(msg1);
-			    		ed2.setText(msg2);
+			    		String savedId = settings.getString("id","");
+			    		String savedPwd = settings.getString("pwd","");
+			    		ed1.setText(savedId);
+			    		ed2.setText(savedPwd);
 			    		
 			    		AlertDialog.Builder login = new AlertDialog.Builder(Ctrllay7.this);
 			    		login.setIcon(R.drawable.ic_in64);
@@ -720,10 +720,10 @@ private OnClickListener listener2=new OnClickListener(){
 	  		    		box1.setChecked(true);
 	  		    		
 	  		    		SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);
-	  		    		String msg1 = settings.getString("id","");
-	  		    		String msg2 = settings.getString("pwd","");
-	  		    		ed1.setText(msg1);
-	  		    		ed2.setText(msg2);
+	  		    		String savedId = settings.getString("id","");
+	  		    		String savedPwd = settings.getString("pwd","");
+	  		    		ed1.setText(savedId);
+	  		    		ed2.setText(savedPwd);
 	  		    		
 	  		    		AlertDialog.Builder login = new AlertDialog.Builder(Ctrllay7.this);
 	  		    		login.setIcon(R.drawable.ic_in64);
@@ -984,13 +984,13 @@ private OnClickListener listener2=new OnClickListener(){
 	       	break;
 	         
 	    case 2:
-	    	if("".equals(msg5.toString())){
+	    	if("".equals(address.toString())){
 	    		Toast.makeText(Ctrllay7.this, "無地址資訊",Toast.LENGTH_SHORT).show();
 			}
 			else{
 			SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 		    SharedPreferences.Editor te = settings.edit();
-			te.putString("map_address", msg5.toString());
+			te.putString("map_address", address.toString());
 			te.commit();
 			Intent jplay1 = new Intent();
 			jplay1.setClass(Ctrllay7.this, Ctrllay8.class);

@@ -65,7 +65,7 @@ public class Ctrllay72 extends Activity{
     InputStream inputStream = null;
     StringBuilder responseBuilder=null;
     ScrollView scrollView;
-    String msg1,msg2,msg3,msg4,msg5,msg6,msg7,scount,NID;
+    String sectorName,startTime,endTime,keynote,address,unit,content,scount,NID;
     String ct_Act_Keynote, ct_Act_Unit, ct_Act_Data,ct_Start_Time,ct_End_Time,ct_Act_Address,ct_pic;
     private static final List<String> PERMISSIONS = Arrays.asList("publish_actions");
     String art_web,stime;
@@ -133,24 +133,24 @@ public class Ctrllay72 extends Activity{
 		 note.setVisibility(View.GONE);
 		 
 		 	  SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
-			  msg1= settings.getString("sector", "");
+			  sectorName= settings.getString("sector", "");
 			  NID= settings.getString("r_NID", "");
 			  
-			  msg2= settings.getString("r_start_time", "");
-			  msg3= settings.getString("r_end_time", "");
-			  msg4= settings.getString("r_keynote", "");
-			  msg5= settings.getString("r_address", "");
-			  msg6= settings.getString("r_unit", "");
-			  msg7= settings.getString("r_data", "");
+			  startTime= settings.getString("r_start_time", "");
+			  endTime= settings.getString("r_end_time", "");
+			  keynote= settings.getString("r_keynote", "");
+			  address= settings.getString("r_address", "");
+			  unit= settings.getString("r_unit", "");
+			  content= settings.getString("r_data", "");
 			  pic= settings.getString("r_pic", "");
 			  pgs= settings.getString("r_pg", "").trim();
 			  del.setVisibility(View.GONE);
 			  
-			 	dateView.setText(msg2 + "~" +msg3);
-		 		keynoteView.setText(msg4);
-		 		addressView.setText(msg5);
-		 		unitView.setText(msg6);
-		 		contentView.setText(msg7);
+			 	dateView.setText(startTime + "~" +endTime);
+		 		keynoteView.setText(keynote);
+		 		addressView.setText(address);
+		 		unitView.setText(unit);
+		 		contentView.setText(content);
 		 		pg = Integer.parseInt(pgs);
 			 	numberView.setText("第"+pg+"則");
 			 	
@@ -188,7 +188,7 @@ public class Ctrllay72 extends Activity{
 						@Override
 						public void onClick(View v) 
 						{
-							if("".equals(msg5.toString()))
+							if("".equals(address.toString()))
 					        {
 					        	Toast.makeText(Ctrllay72.this, "無地址資訊", Toast.LENGTH_SHORT).show();
 					        }
@@ -196,7 +196,7 @@ public class Ctrllay72 extends Activity{
 					        {
 					         SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 					         SharedPreferences.Editor te=settings.edit();
-					         te.putString("map_address",msg5.toString());
+					         te.putString("map_address",address.toString());
 					         te.commit();
 					        
 					         
@@ -212,7 +212,7 @@ public class Ctrllay72 extends Activity{
 	         			@Override
 	         			public void onClick(View v) 
 	         			{
-	         				if("".equals(msg5.toString()))
+	         				if("".equals(address.toString()))
 					        {
 					        	Toast.makeText(Ctrllay72.this, "無地址資訊", Toast.LENGTH_SHORT).show();
 					        }
@@ -220,7 +220,7 @@ public class Ctrllay72 extends Activity{
 	         				{
 	         					SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 						         SharedPreferences.Editor te=settings.edit();
-						         te.putString("map_address",msg5.toString());
+						         te.putString("map_address",address.toString());
 						         te.commit();
 						        
 						         
@@ -322,7 +322,7 @@ public class Ctrllay72 extends Activity{
 			                HttpClient httpclient = new DefaultHttpClient();
 			                HttpPost httppost = new HttpPost("http://news-portal.example/androidhive_connect/view4_data.php");
 			                ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-			                nameValuePairs.add(new BasicNameValuePair("tit",msg1));
+			                nameValuePairs.add(new BasicNameValuePair("tit",sectorName));
 			                nameValuePairs.add(new BasicNameValuePair("pg",pgs));
 			               
 			                httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8));
@@ -392,14 +392,14 @@ public class Ctrllay72 extends Activity{
 		                        ct_Start_Time= json_data.getString("date_start");
 		                        ct_End_Time=json_data.getString("date_end");
 		                        ct_Act_Keynote=json_data.getString("title");
-		                        ct_Act_Address=(msg5 = json_data.getString("news_address"));
+		                        ct_Act_Address=(address = json_data.getString("news_address"));
 		                        ct_Act_Unit=json_data.getString("poster");
 		                        ct_Act_Data=json_data.getString("content");
 		                        ct_pic=json_data.getString("adpic");
 
 		                        dateView.setText("活動日期\n" +ct_Start_Time + "~"+ ct_End_Time);
 		                        keynoteView.setText("活動主旨\n"+ ct_Act_Keynote);
-		                        addressView.setText("活動地址\n"+ msg5);
+		                        addressView.setText("活動地址\n"+ address);
 		                        unitView.setText("發佈單位\n"+ ct_Act_Unit);
 		                        contentView.setText("活動內容\n"+ ct_Act_Data );
 		                        
@@ -577,7 +577,7 @@ public class Ctrllay72 extends Activity{
 				                HttpClient httpclient = new DefaultHttpClient();
 				                HttpPost httppost = new HttpPost("http://news-portal.example/androidhive_connect/view4_data.php");
 				                ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-				                nameValuePairs.add(new BasicNameValuePair("tit",msg1));
+				                nameValuePairs.add(new BasicNameValuePair("tit",sectorName));
 				                nameValuePairs.add(new BasicNameValuePair("pg",pgs));
 				               
 				                httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8));
@@ -660,14 +660,14 @@ public class Ctrllay72 extends Activity{
 		                        ct_Start_Time= json_data.getString("date_start");
 		                        ct_End_Time=json_data.getString("date_end");
 		                        ct_Act_Keynote=json_data.getString("title");
-		                        ct_Act_Address=(msg5 = json_data.getString("news_address"));
+		                        ct_Act_Address=(address = json_data.getString("news_address"));
 		                        ct_Act_Unit=json_data.getString("poster");
 		                        ct_Act_Data=json_data.getString("content");
 		                        ct_pic=json_data.getString("adpic");
 
 		                        dateView.setText("活動日期\n" +ct_Start_Time + "~"+ ct_End_Time);
 		                        keynoteView.setText("活動主旨\n"+ ct_Act_Keynote);
-		                        addressView.setText("活動地址\n"+ msg5);
+		                        addressView.setText("活動地址\n"+ address);
 		                        unitView.setText("發佈單位\n"+ ct_Act_Unit);
 		                        contentView.setText("活動內容\n"+ ct_Act_Data );
 		                        
@@ -852,10 +852,10 @@ private void showLoginDialog()
 	        box1.setChecked(true);
 	        
 	        SharedPreferences settings = getSharedPreferences("Favorite", MODE_PRIVATE);
-	        String msg1=settings.getString("id", "");
-			String msg2=settings.getString("pwd","");
-	        ed1.setText(msg1);
-			ed2.setText(msg2);        
+	        String savedId=settings.getString("id", "");
+			String savedPwd=settings.getString("pwd","");
+	        ed1.setText(savedId);
+			ed2.setText(savedPwd);        
 
 	        AlertDialog.Builder login = new AlertDialog.Builder(this);
 	    	login.setIcon(R.drawable.ic_in64);
@@ -1058,10 +1058,10 @@ private String LIKE(String id, String NID)
 		        box1.setChecked(true);
 		        
 		        SharedPreferences settings = getSharedPreferences("Favorite", MODE_PRIVATE);
-		        String msg1=settings.getString("id", "");
-				String msg2=settings.getString("pwd","");
-		        ed1.setText(msg1);
-				ed2.setText(msg2);
+		        String savedId=settings.getString("id", "");
+				String savedPwd=settings.getString("pwd","");
+		        ed1.setText(savedId);
+				ed2.setText(savedPwd);
 
 		        AlertDialog.Builder login = new AlertDialog.Builder(this);
 		    	login.setIcon(R.drawable.ic_in64);
@@ -1381,7 +1381,7 @@ private String LIKE(String id, String NID)
 			break;
 			
         case Map:
-        	if("".equals(msg5.toString()))
+        	if("".equals(address.toString()))
 	        {
 	        	Toast.makeText(Ctrllay72.this, "無地址資訊", Toast.LENGTH_SHORT).show();
 	        }
@@ -1389,7 +1389,7 @@ private String LIKE(String id, String NID)
 	        {
 			   SharedPreferences settings = getSharedPreferences("sector&infortmation", MODE_PRIVATE);
 		       SharedPreferences.Editor te=settings.edit();
-		       te.putString("map_address",msg5.toString());
+		       te.putString("map_address",address.toString());
 		       te.commit();
 		        
 		         

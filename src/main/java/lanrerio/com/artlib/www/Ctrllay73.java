@@ -67,7 +67,7 @@ public class Ctrllay73 extends Activity {
 	ScrollView scrollView;
 	Handler aHandler;
 	int count=10,remainingAttempts=3;	
-	String msg1,msg2,msg3,msg4,msg5,msg6,msg7,result=null,pic,pgs,ct_Act_Data,ct_Act_Unit,ct_Act_Address,ct_Act_Keynote,ct_Start_Time,ct_End_Time,ct_pic,scount;
+	String sectorName,startTime,endTime,keynote,address,unit,content,result=null,pic,pgs,ct_Act_Data,ct_Act_Unit,ct_Act_Address,ct_Act_Keynote,ct_Start_Time,ct_End_Time,ct_pic,scount;
 	InputStream inputStream = null;
 	StringBuilder responseBuilder=null;
 	int time,pg;
@@ -129,24 +129,24 @@ public class Ctrllay73 extends Activity {
 		note.setVisibility(View.GONE);//隱藏
 		
 		SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);	
-		msg1 = settings.getString("sector", "");//第幾則分類 
+		sectorName = settings.getString("sector", "");//第幾則分類 
 		
 		NID = settings.getString("r_NID", "");//NID
-		msg2 = settings.getString("r_start_time", "");//開始時間
-		msg3 = settings.getString("r_end_time", "");//結束時間
-		msg4 = settings.getString("r_keynote", "");//活動主旨	
-		msg5 = settings.getString("r_address", "");//地址
-		msg6 = settings.getString("r_unit", "");//發佈單位
-		msg7 = settings.getString("r_data", "");//詳述
+		startTime = settings.getString("r_start_time", "");//開始時間
+		endTime = settings.getString("r_end_time", "");//結束時間
+		keynote = settings.getString("r_keynote", "");//活動主旨	
+		address = settings.getString("r_address", "");//地址
+		unit = settings.getString("r_unit", "");//發佈單位
+		content = settings.getString("r_data", "");//詳述
 		pic = settings.getString("r_pic", "").trim();//上傳編號	
 		pgs = settings.getString("r_pg", "").trim();//第幾則 	
 		
 		del.setVisibility(View.GONE);//隱藏星星
-		dateView.setText(msg2+"~"+msg3);
-		keynoteView.setText(msg4);
-		addressView.setText(msg5);
-		unitView.setText(msg6);
-		contentView.setText(msg7);
+		dateView.setText(startTime+"~"+endTime);
+		keynoteView.setText(keynote);
+		addressView.setText(address);
+		unitView.setText(unit);
+		contentView.setText(content);
 		
 		pg  = Integer.parseInt(pgs);			//第幾則轉int
 		numberView.setText("第"+pg+"則");
@@ -187,7 +187,7 @@ public class Ctrllay73 extends Activity {
         
        addressView.setOnClickListener(new OnClickListener(){            
         	public void onClick(View v) {
-        	if("".equals(msg5.toString())){    
+        	if("".equals(address.toString())){    
                 
    			//跳出警告視窗	
         	Toast.makeText(Ctrllay73.this, "無地址資訊", Toast.LENGTH_SHORT).show();
@@ -196,7 +196,7 @@ public class Ctrllay73 extends Activity {
    		else{
 			SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
     		SharedPreferences.Editor te = settings.edit();
-    		te.putString("map_address",msg5.toString());	//地址
+    		te.putString("map_address",address.toString());	//地址
     		te.commit();    
 			
     		Intent jplay8=new Intent();
@@ -208,7 +208,7 @@ public class Ctrllay73 extends Activity {
     map.setOnClickListener(new OnClickListener(){            
         
         public void onClick(View v) {
-        	if("".equals(msg5.toString())){    
+        	if("".equals(address.toString())){    
                 
       			//跳出警告視窗	
            	Toast.makeText(Ctrllay73.this, "無地址資訊", Toast.LENGTH_SHORT).show();
@@ -217,7 +217,7 @@ public class Ctrllay73 extends Activity {
       		else{
 			SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
     		SharedPreferences.Editor te = settings.edit();
-    		te.putString("map_address",msg5.toString());	//地址
+    		te.putString("map_address",address.toString());	//地址
     		te.commit();    
 			
     		Intent jplay8=new Intent();
@@ -355,14 +355,14 @@ public class Ctrllay73 extends Activity {
 					        ct_Start_Time= json_data.getString("date_start");//開始時間	        							     
 					    	ct_End_Time= json_data.getString("date_end");//結束時間	        									    
 					    	ct_Act_Keynote= json_data.getString("title");	        									    
-					    	ct_Act_Address= msg5=json_data.getString("news_address");//地址	        								    
+					    	ct_Act_Address= address=json_data.getString("news_address");//地址	        								    
 					    	ct_Act_Unit = json_data.getString("poster");	        										        
 					    	ct_Act_Data = json_data.getString("content");//詳述	        									    
 					    	ct_pic = json_data.getString("adpic").trim();//圖片	        							    	
 					    	
 							dateView.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//活動日期
 		    				keynoteView.setText("活動主旨\n"+ct_Act_Keynote);//活動主旨
-		    				addressView.setText("活動地址\n"+msg5);//地址
+		    				addressView.setText("活動地址\n"+address);//地址
 		    				unitView.setText("發佈單位\n"+ct_Act_Unit);	//發佈單位									
 		    				contentView.setText("活動內容\n"+ct_Act_Data);	//活動				
 		    				
@@ -580,14 +580,14 @@ public class Ctrllay73 extends Activity {
 					        ct_Start_Time= json_data.getString("date_start");//開始時間	        							     
 					    	ct_End_Time= json_data.getString("date_end");//結束時間	        									    
 					    	ct_Act_Keynote= json_data.getString("title");	        									    
-					    	ct_Act_Address= msg5=json_data.getString("news_address");//地址	        								    
+					    	ct_Act_Address= address=json_data.getString("news_address");//地址	        								    
 					    	ct_Act_Unit = json_data.getString("poster");	        										        
 					    	ct_Act_Data = json_data.getString("content");//詳述	        									    
 					    	ct_pic = json_data.getString("adpic").trim();//圖片	        							    	
 					    	
 							dateView.setText("活動日期\n"+ct_Start_Time+"~"+ct_End_Time);//活動日期
 		    				keynoteView.setText("活動主旨\n"+ct_Act_Keynote);//活動主旨
-		    				addressView.setText("活動地址\n"+msg5);//地址
+		    				addressView.setText("活動地址\n"+address);//地址
 		    				unitView.setText("發佈單位\n"+ct_Act_Unit);	//發佈單位									
 		    				contentView.setText("活動內容\n"+ct_Act_Data);	//活動				
 		    				
@@ -729,10 +729,10 @@ public class Ctrllay73 extends Activity {
 		
 		box1.setChecked(true);
 		SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);  		
-		String msg1=settings.getString("id", "");//帳號
-        String msg2=settings.getString("pwd", "");//密碼
-        ed1.setText(msg1);
-		ed2.setText(msg2);
+		String savedId=settings.getString("id", "");//帳號
+        String savedPwd=settings.getString("pwd", "");//密碼
+        ed1.setText(savedId);
+		ed2.setText(savedPwd);
 		AlertDialog.Builder login = new AlertDialog.Builder(this);
 		login.setIcon(R.drawable.ic_in64);
 		login.setTitle("請登入會員");
@@ -906,10 +906,10 @@ public class Ctrllay73 extends Activity {
 			
 			box1.setChecked(true);
 			SharedPreferences settings = getSharedPreferences("Favorite",MODE_PRIVATE);  		
-			String msg1=settings.getString("id", "");//帳號
-	        String msg2=settings.getString("pwd", "");//密碼
-	        ed1.setText(msg1);
-			ed2.setText(msg2);
+			String savedId=settings.getString("id", "");//帳號
+	        String savedPwd=settings.getString("pwd", "");//密碼
+	        ed1.setText(savedId);
+			ed2.setText(savedPwd);
 			AlertDialog.Builder login = new AlertDialog.Builder(this);
 			login.setIcon(R.drawable.ic_in64);
 			login.setTitle("請登入會員");
@@ -1178,7 +1178,7 @@ public class Ctrllay73 extends Activity {
 			finish();		
 		break;		
 		case Map:			
-			if("".equals(msg5.toString())){
+			if("".equals(address.toString())){
 			                
 				//跳出警告視窗	
 				Toast.makeText(this, "無地址資訊", Toast.LENGTH_SHORT).show();
@@ -1187,7 +1187,7 @@ public class Ctrllay73 extends Activity {
 			else{
 					SharedPreferences settings = getSharedPreferences("sector&infortmation",MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit();
-					te.putString("map_address",msg5.toString());	//地址
+					te.putString("map_address",address.toString());	//地址
 					te.commit();    
 			                    
 					Intent jplay8=new Intent();

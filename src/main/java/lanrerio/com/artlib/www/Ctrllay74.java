@@ -70,7 +70,7 @@ public class Ctrllay74 extends Activity {
 	ImageButton map, fb, favorite, mail, del, note;
 	TextView dateView, keynoteView, addressView, unitView, contentView, numberView;
 	ScrollView scrollView;
-	String pic, msg1, msg2, msg3, msg4, msg5, msg6, msg7, NID, stime;
+	String pic, sectorName, startTime, endTime, keynote, address, unit, content, NID, stime;
 	String scount, pgs;
 	int time, pg, remainingAttempts = 3;
 	String art_web;
@@ -141,14 +141,14 @@ public class Ctrllay74 extends Activity {
 
 		SharedPreferences settings = getSharedPreferences("sector&infortmation",
 				0);
-		msg1 = settings.getString("sector", "");
+		sectorName = settings.getString("sector", "");
 		NID = settings.getString("r_NID", "");
-		msg2 = settings.getString("r_start_time", "");
-		msg3 = settings.getString("r_end_time", "");
-		msg4 = settings.getString("r_keynote", "");
-		msg5 = settings.getString("r_address", "");
-		msg6 = settings.getString("r_unit", "");
-		msg7 = settings.getString("r_data", "");
+		startTime = settings.getString("r_start_time", "");
+		endTime = settings.getString("r_end_time", "");
+		keynote = settings.getString("r_keynote", "");
+		address = settings.getString("r_address", "");
+		unit = settings.getString("r_unit", "");
+		content = settings.getString("r_data", "");
 		pic = settings.getString("r_pic", "");
 		pgs = settings.getString("r_pg", "").trim();
 
@@ -157,11 +157,11 @@ public class Ctrllay74 extends Activity {
 		key2 = settings2.getString("data", "");
 
 		del.setVisibility(View.GONE);
-		dateView.setText(msg2 + "~" + msg3);
-		keynoteView.setText(msg4);
-		addressView.setText(msg5);
-		unitView.setText(msg6);
-		contentView.setText(msg7);
+		dateView.setText(startTime + "~" + endTime);
+		keynoteView.setText(keynote);
+		addressView.setText(address);
+		unitView.setText(unit);
+		contentView.setText(content);
 
 		pg = Integer.parseInt(pgs);
 		numberView.setText("第" + pg + "則");
@@ -198,7 +198,7 @@ public class Ctrllay74 extends Activity {
 		}
 		addressView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if ("".equals(msg5.toString()) == true) {
+				if ("".equals(address.toString()) == true) {
 
 					Toast.makeText(Ctrllay74.this, "無地址資訊",
 							Toast.LENGTH_SHORT).show();
@@ -206,7 +206,7 @@ public class Ctrllay74 extends Activity {
 					SharedPreferences settings = getSharedPreferences(
 							"sector&infortmation", 0);
 					SharedPreferences.Editor te = settings.edit();
-					te.putString("map_address", msg5.toString());
+					te.putString("map_address", address.toString());
 					te.commit();
 
 					Intent jplay8 = new Intent();
@@ -218,14 +218,14 @@ public class Ctrllay74 extends Activity {
 
 		map.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if ("".equals(msg5.toString()) == true) {
+				if ("".equals(address.toString()) == true) {
 					Toast.makeText(Ctrllay74.this, "無地址資訊",
 							Toast.LENGTH_SHORT).show();
 				} else {
 					SharedPreferences settings = getSharedPreferences(
 							"sector&infortmation", 0);
 					SharedPreferences.Editor te = settings.edit();
-					te.putString("map_address", msg5.toString());
+					te.putString("map_address", address.toString());
 					te.commit();
 
 					Intent jplay8 = new Intent();
@@ -412,7 +412,7 @@ public class Ctrllay74 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							ct_Act_Address = msg5 = json_data
+							ct_Act_Address = address = json_data
 									.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
@@ -421,7 +421,7 @@ public class Ctrllay74 extends Activity {
 							dateView.setText("活動日期" + "\n" + ct_Start_Time + "~"
 									+ ct_End_Time);
 							keynoteView.setText("活動主旨" + "\n" + ct_Act_Keynote);
-							addressView.setText("活動地址" + "\n" + msg5);
+							addressView.setText("活動地址" + "\n" + address);
 							unitView.setText("發佈單位" + "\n" + ct_Act_Unit);
 							contentView.setText("活動內容" + "\n" + ct_Act_Data);
 
@@ -718,7 +718,7 @@ public class Ctrllay74 extends Activity {
 							ct_Start_Time = json_data.getString("date_start");
 							ct_End_Time = json_data.getString("date_end");
 							ct_Act_Keynote = json_data.getString("title");
-							ct_Act_Address = msg5 = json_data
+							ct_Act_Address = address = json_data
 									.getString("news_address");
 							ct_Act_Unit = json_data.getString("poster");
 							ct_Act_Data = json_data.getString("content");
@@ -727,7 +727,7 @@ public class Ctrllay74 extends Activity {
 							dateView.setText("活動日期" + "\n" + ct_Start_Time + "~"
 									+ ct_End_Time);
 							keynoteView.setText("活動主旨" + "\n" + ct_Act_Keynote);
-							addressView.setText("活動地址" + "\n" + msg5);
+							addressView.setText("活動地址" + "\n" + address);
 							unitView.setText("發佈單位" + "\n" + ct_Act_Unit);
 							contentView.setText("活動內容" + "\n" + ct_Act_Data);
 
@@ -956,11 +956,11 @@ public class Ctrllay74 extends Activity {
 		box1.setChecked(true);
 
 		SharedPreferences settings = getSharedPreferences("Favorite", MODE_PRIVATE);
-		String msg1 = settings.getString("id", "");
-		String msg2 = settings.getString("pwd", "");
+		String savedId = settings.getString("id", "");
+		String savedPwd = settings.getString("pwd", "");
 
-		ed1.setText(msg1);
-		ed2.setText(msg2);
+		ed1.setText(savedId);
+		ed2.setText(savedPwd);
 
 		AlertDialog.Builder login = new AlertDialog.Builder(Ctrllay74.this);
 
@@ -1183,11 +1183,11 @@ public class Ctrllay74 extends Activity {
 		box1.setChecked(true);
 
 		SharedPreferences settings = getSharedPreferences("Favorite", MODE_PRIVATE);
-		String msg1 = settings.getString("id", "");
-		String msg2 = settings.getString("pwd", "");
+		String savedId = settings.getString("id", "");
+		String savedPwd = settings.getString("pwd", "");
 
-		ed1.setText(msg1);
-		ed2.setText(msg2);
+		ed1.setText(savedId);
+		ed2.setText(savedPwd);
 
 		AlertDialog.Builder login = new AlertDialog.Builder(Ctrllay74.this);
 
@@ -1536,14 +1536,14 @@ public class Ctrllay74 extends Activity {
 
 		case Map:
 
-			if ("".equals(msg5.toString()) == true) {
+			if ("".equals(address.toString()) == true) {
 				Toast.makeText(Ctrllay74.this, "無地址資訊", Toast.LENGTH_SHORT)
 						.show();
 			} else {
 				SharedPreferences settings = Ctrllay74.this.getSharedPreferences(
 						"sector&infortmation", 0);
 				SharedPreferences.Editor te = settings.edit();
-				te.putString("map_address", msg5.toString());
+				te.putString("map_address", address.toString());
 				te.commit();
 
 				Intent jplay8 = new Intent();

@@ -33,7 +33,7 @@ public class Ctrllay8 extends MapActivity {
 	private MapView mView;
 	private MyLocationOverlay mlOverlay;
 	private MapController mControl;
-	private TextView t1;
+	private TextView addressView;
 	public Ctrllay8() {
 	}
     private String address;
@@ -49,13 +49,13 @@ public void onCreate(Bundle savedInstanceState) {
 	  
 	setContentView(R.layout.lay8);
 	
-	t1=(TextView)findViewById(R.id.textView1);//初始化textView組件
+	addressView=(TextView)findViewById(R.id.textView1);//初始化textView組件
 
 	// Defaults to "" when nothing was stored, and the geocoding below is then skipped.
-	String msg8 = getSharedPreferences("sector&infortmation",Context.MODE_PRIVATE).getString("map_address","");
+	String mapAddress = getSharedPreferences("sector&infortmation",Context.MODE_PRIVATE).getString("map_address","");
 
 	 //將所讀取到的文字顯示出來
-	t1.setText("活動地址"+"\n"+msg8);
+	addressView.setText("活動地址"+"\n"+mapAddress);
 	
     mView = (MapView)findViewById(R.id.mView);
 
@@ -81,7 +81,7 @@ public void onCreate(Bundle savedInstanceState) {
 
     });
     mView.getOverlays().add(mlOverlay);
-    this.address =msg8  ;
+    this.address =mapAddress  ;
 
     // Trimmed, so an address made only of spaces counts as empty.
     input = address.toString().trim();
