@@ -125,9 +125,9 @@ public class Ctrllay4 extends MapActivity{
 	      AreaSP=(Spinner)findViewById(R.id.spinner2);
 	      Street=(EditText)findViewById(R.id.editText2);
 	      button=(ImageButton)findViewById(R.id.imageButton1);
-	      // Mode 0 is MODE_PRIVATE. The button handler writes to the same file name.
+	      // The button handler writes to the same file name.
 	      SharedPreferences settings = getSharedPreferences(
-                  "keynote&data&address", 0);
+                  "keynote&data&address", MODE_PRIVATE);
 	      // The default is empty, so on a first visit the code field starts blank.
 	      String savedCode = settings.getString("Code", "");
 	      settings.getString("City", "");
@@ -1555,7 +1555,7 @@ public class Ctrllay4 extends MapActivity{
     		  // This uses the same file name and keys that onCreate reads. Renaming either side
     		  // means the saved code no longer comes back on the next visit.
     		  SharedPreferences settings = getSharedPreferences(
-	                     "keynote&data&address", 0);
+	                     "keynote&data&address", MODE_PRIVATE);
     		  SharedPreferences.Editor te = settings.edit();
     		  // The code is saved as the field shows it, parentheses included, for example
     		  // "(100)". It is not checked, and the field is editable, so the saved value may be

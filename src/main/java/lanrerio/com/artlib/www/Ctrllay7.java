@@ -967,8 +967,8 @@ private OnClickListener listener2=new OnClickListener(){
 	//活動欄
 	@Override
     public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, 1, 0, "首頁").setIcon(R.drawable.ic_menu_home);
-		menu.add(0, 2, 1, "地圖").setIcon(R.drawable.ic_menu_mapmode);
+		menu.add(0, Home, 0, "首頁").setIcon(R.drawable.ic_menu_home);
+		menu.add(0, Map, 1, "地圖").setIcon(R.drawable.ic_menu_mapmode);
 		return super.onCreateOptionsMenu(menu);
 	}	
 	//選單物件的儀紀事件
@@ -976,14 +976,14 @@ private OnClickListener listener2=new OnClickListener(){
   	public boolean onOptionsItemSelected(MenuItem item) {
 	    //依據id來分別處理
 		switch(item.getItemId()){
-	    case 1:
+	    case Home:
 	    	Intent Home = new Intent();
 	    	Home.setClass(Ctrllay7.this,Home.class);
 	 		startActivity(Home);
 	 		finish();
 	       	break;
 	         
-	    case 2:
+	    case Map:
 	    	if("".equals(address.toString())){
 	    		Toast.makeText(Ctrllay7.this, "無地址資訊",Toast.LENGTH_SHORT).show();
 			}

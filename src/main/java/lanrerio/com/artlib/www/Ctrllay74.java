@@ -140,7 +140,7 @@ public class Ctrllay74 extends Activity {
 		note.setVisibility(View.GONE);
 
 		SharedPreferences settings = getSharedPreferences("sector&infortmation",
-				0);
+				MODE_PRIVATE);
 		sectorName = settings.getString("sector", "");
 		NID = settings.getString("r_NID", "");
 		startTime = settings.getString("r_start_time", "");
@@ -204,7 +204,7 @@ public class Ctrllay74 extends Activity {
 							Toast.LENGTH_SHORT).show();
 				} else {
 					SharedPreferences settings = getSharedPreferences(
-							"sector&infortmation", 0);
+							"sector&infortmation", MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit();
 					te.putString("map_address", address.toString());
 					te.commit();
@@ -223,7 +223,7 @@ public class Ctrllay74 extends Activity {
 							Toast.LENGTH_SHORT).show();
 				} else {
 					SharedPreferences settings = getSharedPreferences(
-							"sector&infortmation", 0);
+							"sector&infortmation", MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit();
 					te.putString("map_address", address.toString());
 					te.commit();
@@ -272,7 +272,7 @@ public class Ctrllay74 extends Activity {
 			public void onClick(View v) {
 
 				SharedPreferences settings = getSharedPreferences(
-						"ID&PASSWORD", 0);
+						"ID&PASSWORD", MODE_PRIVATE);
 
 				stime = settings.getString("sec2", "");
 
@@ -283,7 +283,7 @@ public class Ctrllay74 extends Activity {
 				} else {
 
 					SharedPreferences settings2 = getSharedPreferences(
-							"ID&PASSWORD", 0);
+							"ID&PASSWORD", MODE_PRIVATE);
 					SharedPreferences.Editor te = settings2.edit();
 
 					te.putString("sec2", stime.trim());
@@ -386,7 +386,7 @@ public class Ctrllay74 extends Activity {
 					contentView.setText("");
 
 					SharedPreferences settings = getSharedPreferences(
-							"sector&infortmation", 0);
+							"sector&infortmation", MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit();
 
 					te.remove("r_NID");
@@ -473,7 +473,7 @@ public class Ctrllay74 extends Activity {
 									} else {
 
 										SharedPreferences settings = getSharedPreferences(
-												"sector&infortmation", 0);
+												"sector&infortmation", MODE_PRIVATE);
 										SharedPreferences.Editor te = settings
 												.edit();
 										te.putString("map_address",
@@ -498,7 +498,7 @@ public class Ctrllay74 extends Activity {
 									} else {
 
 										SharedPreferences settings = getSharedPreferences(
-												"sector&infortmation", 0);
+												"sector&infortmation", MODE_PRIVATE);
 										SharedPreferences.Editor te = settings
 												.edit();
 										te.putString("map_address",
@@ -553,7 +553,7 @@ public class Ctrllay74 extends Activity {
 								public void onClick(View v) {
 
 									SharedPreferences settings = getSharedPreferences(
-											"ID&PASSWORD", 0);
+											"ID&PASSWORD", MODE_PRIVATE);
 
 									stime = settings.getString("sec2", "");
 
@@ -564,7 +564,7 @@ public class Ctrllay74 extends Activity {
 									} else {
 
 										SharedPreferences settings2 = getSharedPreferences(
-												"ID&PASSWORD", 0);
+												"ID&PASSWORD", MODE_PRIVATE);
 										SharedPreferences.Editor te = settings2
 												.edit();
 
@@ -694,7 +694,7 @@ public class Ctrllay74 extends Activity {
 					contentView.setText("");
 
 					SharedPreferences settings = getSharedPreferences(
-							"sector&infortmation", 0);
+							"sector&infortmation", MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit();
 
 					te.remove("r_start_time");
@@ -781,7 +781,7 @@ public class Ctrllay74 extends Activity {
 									} else {
 
 										SharedPreferences settings = getSharedPreferences(
-												"sector&infortmation", 0);
+												"sector&infortmation", MODE_PRIVATE);
 										SharedPreferences.Editor te = settings
 												.edit();
 										te.putString("map_address",
@@ -806,7 +806,7 @@ public class Ctrllay74 extends Activity {
 									} else {
 
 										SharedPreferences settings = getSharedPreferences(
-												"sector&infortmation", 0);
+												"sector&infortmation", MODE_PRIVATE);
 										SharedPreferences.Editor te = settings
 												.edit();
 										te.putString("map_address",
@@ -861,7 +861,7 @@ public class Ctrllay74 extends Activity {
 								public void onClick(View v) {
 
 									SharedPreferences settings = getSharedPreferences(
-											"ID&PASSWORD", 0);
+											"ID&PASSWORD", MODE_PRIVATE);
 
 									stime = settings.getString("sec2", "");
 
@@ -872,7 +872,7 @@ public class Ctrllay74 extends Activity {
 									} else {
 
 										SharedPreferences settings2 = getSharedPreferences(
-												"ID&PASSWORD", 0);
+												"ID&PASSWORD", MODE_PRIVATE);
 										SharedPreferences.Editor te = settings2
 												.edit();
 
@@ -996,7 +996,7 @@ public class Ctrllay74 extends Activity {
 					if (ans.equals("success")) {
 
 						SharedPreferences settings = getSharedPreferences(
-								"Favorite", 0);
+								"Favorite", MODE_PRIVATE);
 						SharedPreferences.Editor te = settings.edit();
 						te.putString("id", id.toString());
 						te.putString("pwd", pwd.toString());
@@ -1019,7 +1019,7 @@ public class Ctrllay74 extends Activity {
 
 						remainingAttempts = remainingAttempts - 1;
 						SharedPreferences settings = getSharedPreferences(
-								"Favorite", 0);
+								"Favorite", MODE_PRIVATE);
 						SharedPreferences.Editor te = settings.edit();
 						te.remove("id");
 						te.remove("pwd");
@@ -1033,7 +1033,7 @@ public class Ctrllay74 extends Activity {
 				} else if (!box1.isChecked()) {
 
 					SharedPreferences settings = getSharedPreferences(
-							"Favorite", 0);
+							"Favorite", MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit();
 
 					ed1.setText("");
@@ -1226,7 +1226,7 @@ public class Ctrllay74 extends Activity {
 					if (ans.equals("success")) {
 
 						SharedPreferences settings = getSharedPreferences(
-								"Favorite", 0);
+								"Favorite", MODE_PRIVATE);
 						SharedPreferences.Editor te = settings.edit();
 						te.putString("id", id.toString());
 						te.putString("pwd", pwd.toString());
@@ -1260,7 +1260,7 @@ public class Ctrllay74 extends Activity {
 						} else {
 
 							SharedPreferences settings = getSharedPreferences(
-									"Favorite", 0);
+									"Favorite", MODE_PRIVATE);
 							SharedPreferences.Editor te = settings.edit();
 							te.remove("id");
 							te.remove("pwd");
@@ -1277,7 +1277,7 @@ public class Ctrllay74 extends Activity {
 				} else if (!box1.isChecked()) {
 
 					SharedPreferences settings = getSharedPreferences(
-							"Favorite", 0);
+							"Favorite", MODE_PRIVATE);
 					SharedPreferences.Editor te = settings.edit();
 
 					ed1.setText("");
@@ -1541,7 +1541,7 @@ public class Ctrllay74 extends Activity {
 						.show();
 			} else {
 				SharedPreferences settings = Ctrllay74.this.getSharedPreferences(
-						"sector&infortmation", 0);
+						"sector&infortmation", MODE_PRIVATE);
 				SharedPreferences.Editor te = settings.edit();
 				te.putString("map_address", address.toString());
 				te.commit();
